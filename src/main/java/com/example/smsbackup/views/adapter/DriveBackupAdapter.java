@@ -1,0 +1,102 @@
+package com.example.smsbackup.views.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.smsbackup.R;
+import com.example.smsbackup.databinding.CustomBackupFileItemBinding;
+import com.example.smsbackup.model.GoogleDriveFileHolder;
+
+import java.util.List;
+
+/**
+ * Single-choice list of Drive files shown as checkboxes. The chosen file is read through
+ * getSelectedUserData.
+ */
+public class DriveBackupAdapter extends RecyclerView.Adapter<DriveBackupAdapter.FileItemViewHolder> {
+    private List<GoogleDriveFileHolder> googleDriveFileHolderList;
+    private GoogleDriveFileHolder selectedFile;
+    private CheckBox lastSelectedCB;
+
+    /**
+     * Null until some checkbox is checked, and not cleared when that box is unchecked again.
+     */
+    public GoogleDriveFileHolder getSelectedUserData() {
+        return selectedFile;
+    }
+
+    private void setSelectGoogleDriveFile(GoogleDriveFileHolder selectedFile) {
+        this.selectedFile = selectedFile;
+    }
+
+    public DriveBackupAdapter(List<GoogleDriveFileHolder> googleDriveFileHolderList) {
+        this.googleDriveFileHolderList = googleDriveFileHolderList;
+    }
+
+    @NonNull
+    @Override
+    public FileItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        return new FileItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_backup_file_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FileItemViewHolder holder, int position) {
+        final GoogleDriveFileHolder googleDriveFileHolder = googleDriveFileHolderList.get(position);
+        holder.binding.setGoogleDriveFileHolder(googleDriveFileHolder);
+
+        // Checked state comes from the tag the listener below stores on this checkbox view.
+        if (holder.binding.cbItemBackup.getTag() == "selected") {
+            holder.binding.cbItemBackup.setChecked(true);
+
+        } else {
+            holder.binding.cbItemBackup.setChecked(false);
+
+        }
+
+
+        // Checking one box unchecks the previously checked one. That fires its listener with
+        // false, which tags it "unselected".
+        holder.binding.cbItemBackup.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                holder.binding.cbItemBackup.setTag("selected");
+                if (lastSelectedCB != null) {
+                    lastSelectedCB.setChecked(false);
+                }
+
+                setSelectGoogleDriveFile(googleDriveFileHolder);
+                lastSelectedCB = holder.binding.cbItemBackup;
+            } else {
+                holder.binding.cbItemBackup.setTag("unselected");
+
+            }
+
+        });
+
+    }
+
+    public class FileItemViewHolder extends RecyclerView.ViewHolder {
+
+        public CustomBackupFileItemBinding binding;
+
+        FileItemViewHolder(CustomBackupFileItemBinding binding) {
+            super(binding.getRoot());
+            this.binding=binding;
+        }
+
+    }
+
+    @Override
+    public int getItemCount () {
+
+        // No null check, so the list passed to the constructor must be non-null.
+        return googleDriveFileHolderList.size();
+    }
+
+
+}
