@@ -183,7 +183,7 @@ public class BackupRestoreRepository {
      * inbox messages, and it is 0 without READ_SMS.
      */
     public MutableLiveData<Integer> getMessagesCountLD(){
-        AsyncTask doThread = new AsyncTask<Void, Void, Integer>() {
+        AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
                 if(ContextCompat.checkSelfPermission(mContext,Manifest.permission.READ_SMS)!=
@@ -220,7 +220,7 @@ public class BackupRestoreRepository {
 
     public MutableLiveData<Integer> getCallLogsCountLD(){
 
-        AsyncTask doThread = new AsyncTask<Void, Void, Integer>() {
+        AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
                 if(ContextCompat.checkSelfPermission(mContext,Manifest.permission.READ_CALL_LOG)!=
@@ -254,7 +254,7 @@ public class BackupRestoreRepository {
      * permission, becomes "No messages".
      */
     public MutableLiveData<String> getMessagesCountStLD(){
-        AsyncTask doThread = new AsyncTask<Void, Void, Integer>() {
+        AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
                 if(ContextCompat.checkSelfPermission(mContext,Manifest.permission.READ_SMS)!=
@@ -295,7 +295,7 @@ public class BackupRestoreRepository {
      */
     public MutableLiveData<String> getCallLogsCountStLD(){
 
-        AsyncTask doThread = new AsyncTask<Void, Void, Integer>() {
+        AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
                 if(ContextCompat.checkSelfPermission(mContext,Manifest.permission.READ_CALL_LOG)!=
@@ -331,7 +331,7 @@ public class BackupRestoreRepository {
      * "date>=5000", and a null selection counts every message.
      */
     public MutableLiveData<String> getNewMessagesCountLD() {
-        AsyncTask doThread = new AsyncTask<Void, Void, Integer>() {
+        AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -379,7 +379,7 @@ public class BackupRestoreRepository {
      * same selection rule as the message count.
      */
     public MutableLiveData<String> getNewCallLogsCountLD(){
-        AsyncTask doThread = new AsyncTask<Void, Void, Integer>() {
+        AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
                 String mSmsSelection = null;

@@ -1,0 +1,39 @@
+package com.example.smsbackup.views.fragments;
+
+import com.example.smsbackup.di.viewmodel.ViewModelProviderFactory;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DropboxBackupListFragment_MembersInjector implements MembersInjector<DropboxBackupListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProviderFactory> providerFactoryProvider;
+
+  public DropboxBackupListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProviderFactory> providerFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.providerFactoryProvider = providerFactoryProvider;
+  }
+
+  public static MembersInjector<DropboxBackupListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProviderFactory> providerFactoryProvider) {
+    return new DropboxBackupListFragment_MembersInjector(androidInjectorProvider, providerFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DropboxBackupListFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectProviderFactory(instance, providerFactoryProvider.get());
+  }
+
+  public static void injectProviderFactory(DropboxBackupListFragment instance,
+      ViewModelProviderFactory providerFactory) {
+    instance.providerFactory = providerFactory;
+  }
+}

@@ -1,0 +1,104 @@
+package com.example.smsbackup;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.PixelCopy;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.example.smsbackup.views.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import phone.Phone;
+
+/**
+ * The README's start command: launches the app from its launcher activity on a phone stand-in
+ * holding a few messages and call logs, prints the texts the screen shows and writes its PNG.
+ * Not a test (surefire's default includes leave it out); run it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Phone.install();
+        long now = System.currentTimeMillis();
+        Phone.addSms("+15550101", now - 3_600_000, 1, "Are we still on for lunch?");
+        Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, at noon.");
+        Phone.addCall("+15550102", now - 7_200_000, 1, 95);
+        Activity screen = null;
+        int launches = Integer.getInteger("start.launches", 1);
+        for (int i = 0; i < launches; i++) {
+            if (screen != null) screen.finish();
+            screen = launch();
+        }
+        System.out.println("== Screen texts ==");
+        for (View root : rootViews()) printTexts(root);
+        File png = new File("target/start.png");
+        writePng(screen, png);
+        System.out.println("== Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** SplashActivity, then the activity it hands over to once its animation has run. */
+    static Activity launch() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(nextClass(next), next).setup().get();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> nextClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<View> rootViews() {
+        return ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+        }
+    }
+
+    private static void writePng(Activity activity, File file) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        PixelCopy.request(activity.getWindow(), bitmap, result -> { }, new Handler(Looper.getMainLooper()));
+        ShadowLooper.idleMainLooper();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's FirebaseUser: the signed-in user.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    FirebaseUser() {
+    }
+}
