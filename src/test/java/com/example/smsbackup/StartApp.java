@@ -1,7 +1,6 @@
 package com.example.smsbackup;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,13 +10,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.example.smsbackup.views.activities.SplashActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,32 +43,13 @@ public class StartApp {
         int launches = Integer.getInteger("start.launches", 1);
         for (int i = 0; i < launches; i++) {
             if (screen != null) screen.finish();
-            screen = launch();
+            screen = AppRun.launch();
         }
         System.out.println("== Screen texts ==");
         for (View root : rootViews()) printTexts(root);
         File png = new File("target/start.png");
         writePng(screen, png);
         System.out.println("== Screenshot: " + png.getAbsolutePath());
-    }
-
-    /** SplashActivity, then the activity it hands over to once its animation has run. */
-    static Activity launch() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        Activity main = Robolectric.buildActivity(nextClass(next), next).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        return main;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> nextClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static List<View> rootViews() {

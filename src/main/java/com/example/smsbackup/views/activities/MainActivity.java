@@ -144,6 +144,7 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
                 }
             }
         });
+        startObservers();
         setNavChangeListener();
         createExitDialog();
 
