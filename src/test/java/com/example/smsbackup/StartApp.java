@@ -13,12 +13,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import phone.Phone;
@@ -30,6 +32,7 @@ import phone.Phone;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
@@ -40,16 +43,31 @@ public class StartApp {
         Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, at noon.");
         Phone.addCall("+15550102", now - 7_200_000, 1, 95);
         Activity screen = null;
+        List<View> earlier = new ArrayList<>();
         int launches = Integer.getInteger("start.launches", 1);
         for (int i = 0; i < launches; i++) {
-            if (screen != null) screen.finish();
+            if (screen != null) {
+                walkFirstRun(screen);
+                screen.finish();
+                earlier.add(screen.getWindow().getDecorView());
+            }
             screen = AppRun.launch();
         }
         System.out.println("== Screen texts ==");
-        for (View root : rootViews()) printTexts(root);
+        for (View root : rootViews()) {
+            if (!earlier.contains(root)) printTexts(root);
+        }
         File png = new File("target/start.png");
         writePng(screen, png);
         System.out.println("== Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** Before a later start: the user accepts the disclaimer and allows the permissions. */
+    private static void walkFirstRun(Activity activity) {
+        if (activity.findViewById(R.id.btn_disclaimer) == null) return;
+        AppRun.tap(activity.findViewById(R.id.btn_disclaimer));
+        AppRun.tap(activity.findViewById(R.id.btn_allow_pemissions));
+        AppRun.answerPermissions(activity, true);
     }
 
     private static List<View> rootViews() {
