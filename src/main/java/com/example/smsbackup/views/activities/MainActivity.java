@@ -998,7 +998,7 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
      */
     private void buyNow(String selectedSKUChoice) {
         if (selectedSKUChoice.equals("item_1year")) {
-            InAppBillingManager.getInstance().donateMoney(this, selectedSKUChoice, isSucess -> {
+            billingManager.donateMoney(this, selectedSKUChoice, isSucess -> {
                 if (isSucess) {
                     SharedPrefHelper.writeBoolean("is_ads_disabled", true);
                     if (fullScreenDialogFragment != null) {
@@ -1013,7 +1013,7 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
                 }
             });
         } else {
-            InAppBillingManager.getInstance().subscribe(this, selectedSKUChoice, isSucess -> {
+            billingManager.subscribe(this, selectedSKUChoice, isSucess -> {
                 if (isSucess) {
                     SharedPrefHelper.writeBoolean("is_ads_disabled", true);
                     if (fullScreenDialogFragment != null) {

@@ -116,8 +116,7 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
     public void onPause()
     {
         super.onPause();
-        // Persists the current model, including a default path picked in the file dialog, which is
-        // not saved when picked.
+        // Persists the current model.
         backupRestoreViewModel.saveSettings(settingsModel);
 
     }
@@ -289,11 +288,12 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
         FilePickerDialog dialog = new FilePickerDialog(getActivity(), properties);
         dialog.setTitle(R.string.select_backup_file);
         dialog.show();
-        // Only the first selected path is used. It is shown at once and saved in onPause.
+        // Only the first selected path is used. It is shown and saved at once.
         dialog.setDialogSelectionListener(files ->
         {
             binding.tvPrimaryLocPath.setText(files[0]);
             settingsModel.setBackupDefaultPath(files[0]);
+            backupRestoreViewModel.saveSettings(settingsModel);
         });
     }
 
@@ -326,6 +326,9 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
 
             adapter.clearFragment();
             selectionBinding.tvNext.setText("");
+            // The pages saved their changes themselves; the model is read again so that a switch
+            // or onPause does not write the old values back.
+            settingsModel = backupRestoreViewModel.getSettings();
 
             binding.settingsRoot.setVisibility(View.VISIBLE);
             selectionBinding.getRoot().setVisibility(View.GONE);
@@ -340,9 +343,9 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
     @Override
     public void onClick(View v)
     {
-        // Pager buttons: Next advances only below page 1, and Prev goes back only above page 0.
-        // When neither can move, the next branch runs.
-        if (v.getId() == selectionBinding.tvNext.getId() && currentFragment < 1)
+        // Pager buttons: Next advances only below the last page, and Prev goes back only above
+        // page 0. When neither can move, the next branch runs.
+        if (v.getId() == selectionBinding.tvNext.getId() && currentFragment < adapter.getCount() - 1)
         {
             ++currentFragment;
 
@@ -358,8 +361,7 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
         {
             ToastHelper.makeToast("Saved");
 
-            binding.settingsRoot.setVisibility(View.VISIBLE);
-            selectionBinding.getRoot().setVisibility(View.GONE);
+            onBackPressed();
 
         }
 
