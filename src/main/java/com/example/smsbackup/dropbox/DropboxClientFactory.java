@@ -1,13 +1,16 @@
 package com.example.smsbackup.dropbox;
 
+import android.content.Context;
+
 import com.dropbox.core.DbxRequestConfig;
 import com.dropbox.core.oauth.DbxCredential;
 import com.dropbox.core.v2.DbxClientV2;
+import com.example.smsbackup.BaseApplication;
 import com.example.smsbackup.BuildConfig;
 
 /**
- * Holds the one Dropbox client of the app. Each init replaces it; getClient is null until the
- * first init.
+ * Holds the one Dropbox client of the app. Each init replaces it; getClient is null while no token
+ * is stored.
  */
 public class DropboxClientFactory {
 
@@ -23,7 +26,13 @@ public class DropboxClientFactory {
         sDbxClient = new DbxClientV2(sRequestConfig, credential);
     }
 
+    /** Made from the stored token when this process has made no client yet. */
     public static DbxClientV2 getClient() {
+        if (sDbxClient == null) {
+            String accessToken = BaseApplication.getContext()
+                    .getSharedPreferences("dropbox-sample", Context.MODE_PRIVATE).getString("access-token", null);
+            if (accessToken != null) init(accessToken);
+        }
         return sDbxClient;
     }
 

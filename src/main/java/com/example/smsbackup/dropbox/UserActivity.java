@@ -30,8 +30,8 @@ public class UserActivity extends DropboxActivity {
 
         Toolbar toolbar = findViewById( R.id.app_bar );
         setSupportActionBar(toolbar);
-        // With a stored token, the caller gets RESULT_OK with "hasToken" and the login flag is
-        // saved. finish() does not leave onCreate, so the rest still runs.
+        // With a stored token, the caller gets RESULT_OK with "hasToken", the login flag is
+        // saved and the screen closes without a new login.
         if (hasToken()) {
             try {
                 Intent returnIntent = new Intent();
@@ -41,7 +41,7 @@ public class UserActivity extends DropboxActivity {
                 finish();
             }
             catch (Exception e){}
-
+            return;
         }
 
         Button loginButton = findViewById( R.id.login_button );

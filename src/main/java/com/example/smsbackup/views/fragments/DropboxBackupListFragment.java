@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dropbox.core.v2.files.FileMetadata;
@@ -23,9 +22,9 @@ import com.example.smsbackup.dropbox.DropboxClientFactory;
 import com.example.smsbackup.dropbox.FilesAdapter;
 import com.example.smsbackup.dropbox.ListFolderTask;
 import com.example.smsbackup.dropbox.UserActivity;
+import com.example.smsbackup.helper.ResourcesHelper;
 import com.example.smsbackup.helper.ToastHelper;
 import com.example.smsbackup.managers.AdsManager;
-import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.RestoreActivity;
 
 import dagger.android.support.DaggerFragment;
@@ -47,7 +46,6 @@ public class DropboxBackupListFragment extends DaggerFragment implements FilesAd
     private static final String TAG = "DropboxBackupListFragme";
 
     private FragmentDropboxBackupListBinding binding;
-    private BackupRestoreViewModel backupRestoreViewModel;
     @Inject
     ViewModelProviderFactory providerFactory;
 
@@ -58,8 +56,6 @@ public class DropboxBackupListFragment extends DaggerFragment implements FilesAd
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dropbox_backup_list,
                 container, false);
-        backupRestoreViewModel = ViewModelProviders.of(this, providerFactory)
-                .get(BackupRestoreViewModel.class);
 
         adapter = new FilesAdapter(this, true);
         binding.rvDropbox.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -122,12 +118,10 @@ public class DropboxBackupListFragment extends DaggerFragment implements FilesAd
             return;
         }
         FileMetadata file = (FileMetadata) item;
-        // As for Drive, the download goes into the default backup folder, whose parent must exist.
-        File folder = new File(backupRestoreViewModel.getSettings().getBackupDefaultPath());
-        if (!folder.exists()) {
-            //noinspection ResultOfMethodCallIgnored
-            folder.mkdir();
-        }
+        // The download goes into the app's folder, where the backups themselves are written.
+        File folder = new File(getContext().getExternalFilesDir(null), ResourcesHelper.getString(R.string.app_name));
+        //noinspection ResultOfMethodCallIgnored
+        folder.mkdirs();
         String backupDate = DateFormat.getDateTimeInstance().format(file.getClientModified());
         new DownloadFileTask(DropboxClientFactory.getClient(), new File(folder, file.getName()),
                 new DownloadFileTask.Callback() {
