@@ -99,8 +99,8 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
     {
         super.onResume();
 
-        // Replaces the empty model from initVars with the stored settings; the switch listeners
-        // and onPause write to whichever model is current.
+        // Reads the stored settings again; the switch listeners and onPause write to whichever
+        // model is current.
         settingsModel = backupRestoreViewModel.getSettings();
     }
 
@@ -116,9 +116,11 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
     public void onPause()
     {
         super.onPause();
-        // Persists the current model, including a default path picked in the file dialog, which is
-        // not saved when picked.
-        backupRestoreViewModel.saveSettings(settingsModel);
+        // Persists a default path picked in the file dialog, which is not saved when picked, onto
+        // the stored settings, so that what the pager's pages saved meanwhile is kept.
+        SettingsModel storedSettings = backupRestoreViewModel.getSettings();
+        storedSettings.setBackupDefaultPath(settingsModel.getBackupDefaultPath());
+        backupRestoreViewModel.saveSettings(storedSettings);
 
     }
 
@@ -138,9 +140,10 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
 
         mNavController = Navigation.findNavController(binding.getRoot());
 
-        settingsModel = new SettingsModel();
-
         backupRestoreViewModel = ViewModelProviders.of(this, providerFactory).get(BackupRestoreViewModel.class);
+        // The stored settings, since the switch listeners save this model as soon as the switches'
+        // restored state reaches them, before onResume.
+        settingsModel = backupRestoreViewModel.getSettings();
 
 
     }

@@ -35,6 +35,7 @@ import dagger.android.support.DaggerFragment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -272,10 +273,10 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
             scheduleBackup(calendar);
 
             Date time = calendar.getTime();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.US);
             String formattedTime = simpleDateFormat.format(time);
             // This needs mSettingsModel to have been delivered by the observer. The stored time is
-            // 24-hour "HH:mm", e.g. "20:05".
+            // "hh:mm AM" or "hh:mm PM", e.g. "08:05 PM", as BackupService reads it.
             mSettingsModel.setSchedulingEnabled(true);
             mSettingsModel.setSchedulingTime(formattedTime);
             if (binding.cbDailyBackup.isChecked()) {
