@@ -99,8 +99,8 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
     {
         super.onResume();
 
-        // Replaces the empty model from initVars with the stored settings; the switch listeners
-        // and onPause write to whichever model is current.
+        // Reads the stored settings again; the switch listeners and onPause write to whichever
+        // model is current.
         settingsModel = backupRestoreViewModel.getSettings();
     }
 
@@ -137,9 +137,10 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
 
         mNavController = Navigation.findNavController(binding.getRoot());
 
-        settingsModel = new SettingsModel();
-
         backupRestoreViewModel = ViewModelProviders.of(this, providerFactory).get(BackupRestoreViewModel.class);
+        // The stored settings, since the switch listeners save this model as soon as the switches'
+        // restored state reaches them, before onResume.
+        settingsModel = backupRestoreViewModel.getSettings();
 
 
     }
