@@ -116,8 +116,11 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
     public void onPause()
     {
         super.onPause();
-        // Persists the current model.
-        backupRestoreViewModel.saveSettings(settingsModel);
+        // Persists a default path picked in the file dialog, which is not saved when picked, onto
+        // the stored settings, so that what the pager's pages saved meanwhile is kept.
+        SettingsModel storedSettings = backupRestoreViewModel.getSettings();
+        storedSettings.setBackupDefaultPath(settingsModel.getBackupDefaultPath());
+        backupRestoreViewModel.saveSettings(storedSettings);
 
     }
 
@@ -289,12 +292,11 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
         FilePickerDialog dialog = new FilePickerDialog(getActivity(), properties);
         dialog.setTitle(R.string.select_backup_file);
         dialog.show();
-        // Only the first selected path is used. It is shown and saved at once.
+        // Only the first selected path is used. It is shown at once and saved in onPause.
         dialog.setDialogSelectionListener(files ->
         {
             binding.tvPrimaryLocPath.setText(files[0]);
             settingsModel.setBackupDefaultPath(files[0]);
-            backupRestoreViewModel.saveSettings(settingsModel);
         });
     }
 
