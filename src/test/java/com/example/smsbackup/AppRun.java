@@ -80,6 +80,22 @@ public final class AppRun {
         settle();
     }
 
+    /**
+     * Starts the activity that the given one started last for a result, as Android does, and once
+     * that one finishes hands its result back.
+     */
+    public static Activity follow(Activity from) {
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        Activity started = Robolectric.buildActivity(activityClass(next.intent), next.intent).setup().get();
+        settle();
+        if (started.isFinishing()) {
+            ShadowActivity shadow = Shadows.shadowOf(started);
+            Shadows.shadowOf(from).callOnActivityResult(next.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+            settle();
+        }
+        return started;
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {

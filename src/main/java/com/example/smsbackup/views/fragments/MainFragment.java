@@ -135,9 +135,9 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
                     }
                     // The replayed click now passes the permission check and continues the action
                     // the user started.
-                    if (lastPressedButton.getId() == contentNoBackupBinding.btnBackupNow.getId()) {
+                    if (lastPressedButton == contentNoBackupBinding.btnBackupNow) {
                         contentNoBackupBinding.btnBackupNow.callOnClick();
-                    } else if (lastPressedButton.getId() == contentBackupBinding.btnBackupNow.getId()) {
+                    } else if (lastPressedButton == contentBackupBinding.btnBackupNow) {
                         contentBackupBinding.btnBackupNow.callOnClick();
                     }
                 } else {
@@ -439,15 +439,16 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
         // Recorded before the branches so a later permission grant can replay this click.
         lastPressedButton = v;
         // The no-backup layout's button opens the selection screen. The backup layout's button
-        // asks for confirmation first.
-        if (v.getId() == contentNoBackupBinding.btnBackupNow.getId()) {
+        // asks for confirmation first. Both buttons have the id btn_backup_now, so the views
+        // themselves are compared.
+        if (v == contentNoBackupBinding.btnBackupNow) {
             if (PermissionHelper.hasPermissions(getContext())) {
                 AnalyticsManager.getInstance().sendAnalytics("BackupNowClicked", TAG + "_BackupNowClicked");
                 mNavController.navigate(R.id.selectionFragment);
             } else {
                 preparePermissionDialog();
             }
-        } else if (v.getId() == contentBackupBinding.btnBackupNow.getId()) {
+        } else if (v == contentBackupBinding.btnBackupNow) {
             if (PermissionHelper.hasPermissions(getContext())) {
                 AnalyticsManager.getInstance().sendAnalytics("ShowConfirmDialog", TAG + "_ShowConfirmDialog");
                 showConfirmDialog();
