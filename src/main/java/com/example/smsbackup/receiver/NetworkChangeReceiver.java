@@ -99,7 +99,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                                 Log.d(TAG, "upload to drive successful");
 
                                                 //save file info to firebase with id
-                                                FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name)).child(SharedPrefHelper.readString("user_drive_email")).child("Backup Files").child(holder.getId()).setValue(holder)
+                                                FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name)).child(googleAccount.getEmail().replace(".", "_DOT_")).child("Backup Files").child(holder.getId()).setValue(holder)
                                                         .addOnSuccessListener(unused -> {
                                                             Log.d(TAG, "upload data to firebase successful");
                                                             NotificationHelper.getInstance().createNotification(ResourcesHelper.getString(R.string.app_name), "Backup upload to drive successfully");

@@ -947,6 +947,8 @@ public class BackupRestoreRepository {
                                     " Please make sure internet is connected and you are signed in.");
                     newBackupDetail.setBackupUploaded(false);
                     saveBackupDetails(newBackupDetail);
+                    SharedPrefHelper.writeBoolean("online_backup_pending", true);
+                    SharedPrefHelper.writeString("pending_upload_file_path", completeBackupFilePath);
                 });
             }
         }

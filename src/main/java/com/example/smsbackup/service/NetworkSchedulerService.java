@@ -103,7 +103,7 @@ public class NetworkSchedulerService extends JobService {
                                     // "Backup Files", then the Drive file id, so uploading the
                                     // same id again overwrites it.
                                     FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name))
-                                            .child(SharedPrefHelper.readString("user_drive_email"))
+                                            .child(mSettingsModel.getDriveEmailStr())
                                             .child("Backup Files").child(googleDriveFileHolder.getId()).setValue(googleDriveFileHolder).addOnSuccessListener(unused -> {
                                                 Log.d(TAG, "upload data to firebase successful");
                                                 NotificationHelper.getInstance().createNotification(ResourcesHelper.getString(R.string.app_name), "Backup upload to drive successfully");

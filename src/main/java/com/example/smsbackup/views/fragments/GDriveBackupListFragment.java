@@ -203,7 +203,7 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
         // This removes only the database record keyed by the item id, under the same email path
         // used for loading. The adapter row goes away only after the removal succeeds.
         FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name))
-                .child(settingsModel.getDriveEmailStr()).child("Backup Files").child(item.getId())
+                .child(email).child("Backup Files").child(item.getId())
                 .removeValue().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void unused) {
