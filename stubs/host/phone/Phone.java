@@ -90,6 +90,16 @@ public final class Phone {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent());
     }
 
+    /**
+     * Answers the activity request that the app started last from any context (such as the role
+     * request that hands the SMS role back), as a user who accepts it for the package it names.
+     */
+    public static Intent acceptLastSmsRoleRequest() {
+        Intent request = Shadows.shadowOf(app()).getNextStartedActivity();
+        makeDefaultSmsApp(request.getStringExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME));
+        return request;
+    }
+
     public static void makeDefaultSmsApp(String packageName) {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(packageName);
         if (packageName.equals(app().getPackageName())) shadowRoles().addHeldRole(RoleManager.ROLE_SMS);

@@ -1,20 +1,30 @@
 package com.example.smsbackup;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.navigation.Navigation;
 
 import com.example.smsbackup.helper.SharedPrefHelper;
+import com.example.smsbackup.model.BackupDetails;
+import com.example.smsbackup.model.SettingsModel;
+import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.example.smsbackup.views.activities.SplashActivity;
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +86,44 @@ public final class AppRun {
         else Phone.denyPermissions();
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        // As the system's answer does, this ends the pending request, so that the next one is asked.
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+    }
+
+    /**
+     * Takes a local backup of the phone's messages and/or call logs through the app's view model,
+     * as the backup screens do, and returns its record.
+     */
+    public static BackupDetails backUp(MainActivity activity, boolean messages, boolean callLogs) {
+        Factory factory = ReflectionHelpers.getField(activity, "providerFactory");
+        BackupRestoreViewModel viewModel = new ViewModelProvider(activity, factory).get(BackupRestoreViewModel.class);
+        SettingsModel settings = viewModel.getSettings();
+        settings.setBackupMessages(messages);
+        settings.setBackupCallLogs(callLogs);
+        settings.setBackupLocally(true);
+        viewModel.saveSettings(settings);
+        viewModel.startBackUpProcess();
+        settle();
+        return viewModel.getLastBackup();
+    }
+
+    /** Taps the file that the open file picker lists at the given path. */
+    public static void pickFile(String path) {
+        DialogSelectionListener listener = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "callbacks");
+        listener.onSelectedFilePaths(new String[]{path});
+        settle();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the alert dialog shown last. */
+    public static void tapDialog(int which) {
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
+    }
+
+    public static void tapDialogItem(int index) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(dialog).clickOnItem(index);
         settle();
     }
 
