@@ -1,28 +1,43 @@
 package com.example.smsbackup;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.navigation.Navigation;
 
 import com.example.smsbackup.helper.SharedPrefHelper;
+import com.example.smsbackup.model.BackupDetails;
+import com.example.smsbackup.model.SettingsModel;
+import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.example.smsbackup.views.activities.SplashActivity;
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import phone.Phone;
 
 /** Runs the app as its user does: from the launcher, tapping, answering the system's prompts. */
 public final class AppRun {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new IdentityHashMap<>();
+
     private AppRun() {
     }
 
@@ -30,10 +45,20 @@ public final class AppRun {
     public static Activity launch() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return start(Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Starts the activity an intent names, as Android does, and keeps it to destroy later. */
+    public static Activity start(Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         settle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Destroys a finished activity that start() began, as Android does once it has finished. */
+    public static void destroy(Activity activity) {
+        CONTROLLERS.remove(activity).pause().stop().destroy();
     }
 
     /**
@@ -76,6 +101,8 @@ public final class AppRun {
         else Phone.denyPermissions();
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        // As the system's answer does, this ends the pending request, so that the next one is asked.
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         settle();
     }
@@ -94,6 +121,41 @@ public final class AppRun {
             settle();
         }
         return started;
+    }
+
+    /**
+     * Takes a local backup of the phone's messages and/or call logs through the app's view model,
+     * as the backup screens do, and returns its record.
+     */
+    public static BackupDetails backUp(MainActivity activity, boolean messages, boolean callLogs) {
+        Factory factory = ReflectionHelpers.getField(activity, "providerFactory");
+        BackupRestoreViewModel viewModel = new ViewModelProvider(activity, factory).get(BackupRestoreViewModel.class);
+        SettingsModel settings = viewModel.getSettings();
+        settings.setBackupMessages(messages);
+        settings.setBackupCallLogs(callLogs);
+        settings.setBackupLocally(true);
+        viewModel.saveSettings(settings);
+        viewModel.startBackUpProcess();
+        settle();
+        return viewModel.getLastBackup();
+    }
+
+    /** Taps the file that the open file picker lists at the given path. */
+    public static void pickFile(String path) {
+        DialogSelectionListener listener = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "callbacks");
+        listener.onSelectedFilePaths(new String[]{path});
+        settle();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the alert dialog shown last. */
+    public static void tapDialog(int which) {
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
+    }
+
+    public static void tapDialogItem(int index) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(dialog).clickOnItem(index);
+        settle();
     }
 
     @SuppressWarnings("unchecked")

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -176,8 +175,8 @@ public class SettingsJobTest {
         AppRun.tap(activity.findViewById(R.id.sw_enable_dark_mode));
         assertTrue(activity.isFinishing());
         Intent restart = started(activity);
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        AppRun.settle();
+        MainActivity next = (MainActivity) AppRun.start(restart);
+        AppRun.destroy(activity);
         return openSettings(next);
     }
 
