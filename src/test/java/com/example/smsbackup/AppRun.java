@@ -6,16 +6,23 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
+import com.dropbox.core.android.AuthActivity;
+import com.example.smsbackup.dropbox.DropboxClientFactory;
+import com.example.smsbackup.dropbox.PicassoClient;
+import com.example.smsbackup.helper.GoogleLoginHelper;
+import com.example.smsbackup.helper.NotificationHelper;
 import com.example.smsbackup.helper.SharedPrefHelper;
 import com.example.smsbackup.model.BackupDetails;
 import com.example.smsbackup.model.SettingsModel;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.example.smsbackup.views.activities.SplashActivity;
+import com.example.smsbackup.views.fragments.SetupFragmentOne;
 import com.github.angads25.filepicker.controller.DialogSelectionListener;
 
 import org.robolectric.Robolectric;
@@ -28,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +47,20 @@ public final class AppRun {
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new IdentityHashMap<>();
 
     private AppRun() {
+    }
+
+    /**
+     * Clears what the app and its libraries keep in static fields, as a new process finds them:
+     * Robolectric gives each test a new application but keeps the classes, and with them these.
+     */
+    public static void newProcess() {
+        ReflectionHelpers.setStaticField(NotificationHelper.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(GoogleLoginHelper.class, "mDriveServiceHelper", null);
+        ReflectionHelpers.setStaticField(DropboxClientFactory.class, "sDbxClient", null);
+        ReflectionHelpers.setStaticField(PicassoClient.class, "sPicasso", null);
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        SetupFragmentOne.mSettingsModel = null;
+        AuthActivity.result = null;
     }
 
     /** SplashActivity, then the activity it hands over to once its animation has run. */

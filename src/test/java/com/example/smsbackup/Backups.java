@@ -8,11 +8,9 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.example.smsbackup.di.viewmodel.ViewModelProviderFactory;
-import com.example.smsbackup.helper.NotificationHelper;
 import com.example.smsbackup.model.BackupDetails;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
-import com.example.smsbackup.views.fragments.SetupFragmentOne;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -28,12 +26,6 @@ import java.util.zip.ZipFile;
 /** The backup wizard, and the backups as the app keeps them: zips, records, notifications. */
 public final class Backups {
     private Backups() {
-    }
-
-    /** Clears the app's static state, as a new process finds it. */
-    public static void freshProcess() {
-        ReflectionHelpers.setStaticField(NotificationHelper.class, "mInstance", null);
-        SetupFragmentOne.mSettingsModel = null;
     }
 
     /**

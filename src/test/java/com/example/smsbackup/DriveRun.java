@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.smsbackup.helper.GoogleLoginHelper;
 import com.example.smsbackup.model.SettingsModel;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
@@ -34,11 +33,6 @@ public final class DriveRun {
     public static final String EMAIL_KEY = "user@example_DOT_com";
 
     private DriveRun() {
-    }
-
-    /** A new app process: no Drive helper cached from an earlier run. */
-    public static void newProcess() {
-        ReflectionHelpers.setStaticField(GoogleLoginHelper.class, "mDriveServiceHelper", null);
     }
 
     /** Answers the Google sign-in that the activity (or one of its fragments) started last, picking the account. */

@@ -22,6 +22,7 @@ public class FragmentMainBindingTest {
 
     @Test
     public void fragmentMainBindsBothIncludedLayouts() {
+        AppRun.newProcess();
         Phone.install();
         MainActivity activity = AppRun.launchHome();
 

@@ -39,7 +39,7 @@ public class DropboxJobTest {
 
     @Before
     public void setUp() throws Exception {
-        DropboxRun.newProcess();
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550001", 1_600_000_000_000L, 1, "hello");
         Phone.addSms("+15550002", 1_600_000_100_000L, 2, "bye");

@@ -17,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-
 import dropbox.DropboxServer;
 
 /** Plays the user and the browser around the app's Dropbox screens. */
@@ -61,15 +59,5 @@ public final class DropboxRun {
         RuntimeEnvironment.getApplication().getSharedPreferences("dropbox-sample", Context.MODE_PRIVATE)
                 .edit().putString("access-token", token).commit();
         SharedPrefHelper.writeBoolean("is_dropbox_login", true);
-    }
-
-    /** Forgets the Dropbox client, Picasso and sign-in result held in memory, as a new process. */
-    public static void newProcess() throws ReflectiveOperationException {
-        for (Field field : new Field[] {DropboxClientFactory.class.getDeclaredField("sDbxClient"),
-                PicassoClient.class.getDeclaredField("sPicasso")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AuthActivity.result = null;
     }
 }

@@ -36,7 +36,7 @@ public class UploadFileTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        DropboxRun.newProcess();
+        AppRun.newProcess();
         Phone.install();
         Phone.grantPermissions();
         Phone.addSms("+15550001", 1_600_000_000_000L, 1, "hello");

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.example.smsbackup.AppRun;
 import com.example.smsbackup.R;
 import com.example.smsbackup.helper.SharedPrefHelper;
 
@@ -29,7 +30,7 @@ public class UserActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DropboxRun.newProcess();
+        AppRun.newProcess();
         dropbox = DropboxServer.start();
     }
 

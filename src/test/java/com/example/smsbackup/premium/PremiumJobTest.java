@@ -28,6 +28,7 @@ public class PremiumJobTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
         Store.install();
         Phone.grantPermissions();

@@ -45,8 +45,8 @@ public class BackupRestoreRepositoryTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
-        Backups.freshProcess();
         Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
         Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, see you there.");
         Phone.addCall("+15550102", now - 7_200_000, 1, 95);

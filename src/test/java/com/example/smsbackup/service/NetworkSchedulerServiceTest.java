@@ -40,7 +40,7 @@ public class NetworkSchedulerServiceTest {
 
     @Before
     public void setUp() {
-        DriveRun.newProcess();
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550001", 1600000000000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "hello");
         Phone.addCall("+15550003", 1600000200000L, CallLog.Calls.INCOMING_TYPE, 30);

@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.example.smsbackup.AppRun;
 import com.example.smsbackup.R;
-import com.example.smsbackup.helper.NotificationHelper;
 import com.example.smsbackup.model.BackupDetails;
 import com.example.smsbackup.receiver.AlarmManagerReceiver;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
@@ -43,7 +42,6 @@ import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -63,7 +61,7 @@ public class ScheduledBackupJobTest {
     @Before
     public void setUp() {
         // The helper keeps the application it was first made with; each test runs a new one.
-        ReflectionHelpers.setStaticField(NotificationHelper.class, "mInstance", null);
+        AppRun.newProcess();
         Phone.install();
         long now = System.currentTimeMillis();
         Phone.addSms("5550101", now - 90000, Telephony.Sms.MESSAGE_TYPE_INBOX, "see you at noon");

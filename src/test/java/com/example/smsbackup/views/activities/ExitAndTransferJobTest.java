@@ -26,6 +26,7 @@ public class ExitAndTransferJobTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
     }
 

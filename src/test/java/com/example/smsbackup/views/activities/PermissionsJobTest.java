@@ -31,6 +31,7 @@ public class PermissionsJobTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
         SharedPrefHelper.writeBoolean("not_first_run", true);
         SharedPrefHelper.writeInteger("showDialog", 1);

@@ -34,8 +34,8 @@ public class QuickBackupActivityTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
-        Backups.freshProcess();
         long now = System.currentTimeMillis();
         Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
         Phone.addCall("+15550102", now - 7_200_000, 2, 40);

@@ -24,6 +24,7 @@ public class RestoreActivityTest {
 
     @Test
     public void aKindTheBackupLacksCannotBeTickedAndCallLogsAloneRestoreWithoutTheSmsRole() {
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
         Phone.addCall("+15550102", 3_000_000L, 2, 40);

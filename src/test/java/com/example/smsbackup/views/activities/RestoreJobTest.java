@@ -43,6 +43,7 @@ public class RestoreJobTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
         Phone.addSms("+15550101", 2_000_000L, 2, "At noon.");

@@ -23,6 +23,7 @@ public class StartJobTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
     }
 

@@ -35,6 +35,7 @@ public class BackupDetailFragmentTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
         Phone.addCall("+15550102", 3_000_000L, 1, 95);

@@ -2,7 +2,6 @@ package com.example.smsbackup.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,6 +37,7 @@ public class BackupsListFragmentTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
         Phone.addSms("+15550101", 2_000_000L, 2, "At noon.");

@@ -30,7 +30,7 @@ public class DropboxBackupListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        DropboxRun.newProcess();
+        AppRun.newProcess();
         Phone.install();
         dropbox = DropboxServer.start();
     }

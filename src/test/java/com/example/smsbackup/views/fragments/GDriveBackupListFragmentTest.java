@@ -47,7 +47,7 @@ public class GDriveBackupListFragmentTest {
 
     @Before
     public void setUp() {
-        DriveRun.newProcess();
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550001", 1600000000000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "hello");
         Phone.addSms("+15550002", 1600000100000L, Telephony.Sms.MESSAGE_TYPE_SENT, "on my way");
@@ -115,7 +115,7 @@ public class GDriveBackupListFragmentTest {
         DriveRun.signIn(home);
         assertEquals(DriveRun.EMAIL_KEY, DriveRun.viewModel(home).getSettings().getDriveEmailStr());
         String folderId = SharedPrefHelper.readString("user_folder_id");
-        DriveRun.newProcess();
+        AppRun.newProcess();
         GoogleLoginHelper.getDriveServiceHelper(home);
         AppRun.settle();
         assertEquals(1, drive.items().size());

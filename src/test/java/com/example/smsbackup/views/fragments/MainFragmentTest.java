@@ -32,8 +32,8 @@ public class MainFragmentTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
-        Backups.freshProcess();
         long now = System.currentTimeMillis();
         Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
         Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, see you there.");

@@ -46,6 +46,7 @@ public class SettingsJobTest {
 
     @Before
     public void setUp() {
+        AppRun.newProcess();
         Phone.install();
         Phone.addSms("+15550101", System.currentTimeMillis(), 1, "Lunch?");
     }
