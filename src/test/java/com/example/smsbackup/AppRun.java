@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dropbox.core.android.AuthActivity;
 import com.example.smsbackup.dropbox.DropboxClientFactory;
@@ -178,6 +179,13 @@ public final class AppRun {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         Shadows.shadowOf(dialog).clickOnItem(index);
         settle();
+    }
+
+    /** Lays a list out on a phone-sized screen, so that it shows its rows. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     @SuppressWarnings("unchecked")

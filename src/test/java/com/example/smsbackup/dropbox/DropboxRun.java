@@ -49,8 +49,7 @@ public final class DropboxRun {
 
     /** The first row that the list shows once laid out on a phone's screen. */
     public static View firstRow(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        AppRun.layOut(list);
         return list.getChildAt(0);
     }
 

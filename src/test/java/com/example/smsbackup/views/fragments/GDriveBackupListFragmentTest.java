@@ -111,7 +111,7 @@ public class GDriveBackupListFragmentTest {
     public void drawerRestoreSignsInThenListsDownloadsAndRestoresTheChosenBackup() {
         MainActivity home = AppRun.launchHome();
         AppRun.tap(home.findViewById(R.id.layout_restore));
-        DriveRun.chooseItem(1);
+        AppRun.tapDialogItem(1);
         DriveRun.signIn(home);
         assertEquals(DriveRun.EMAIL_KEY, DriveRun.viewModel(home).getSettings().getDriveEmailStr());
         String folderId = SharedPrefHelper.readString("user_folder_id");
@@ -125,9 +125,9 @@ public class GDriveBackupListFragmentTest {
         DriveRun.useBackupFolder(home);
         Phone.wipe();
         AppRun.tap(home.findViewById(R.id.layout_restore));
-        DriveRun.chooseItem(1);
+        AppRun.tapDialogItem(1);
         RecyclerView files = ShadowDialog.getLatestDialog().findViewById(R.id.rv_backup_files);
-        DriveRun.layOut(files);
+        AppRun.layOut(files);
         AppRun.tap(files.getChildAt(0).findViewById(R.id.cb_item_backup));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
         assertEquals("Downloaded Successfully", ShadowToast.getTextOfLatestToast());
@@ -146,7 +146,7 @@ public class GDriveBackupListFragmentTest {
         AppRun.tap(home.findViewById(R.id.layout_google_sign_in));
         DriveRun.signIn(home);
         DriveRun.backUpToDrive(home);
-        DriveRun.layOut(list);
+        AppRun.layOut(list);
         String id = drive.items().get(1).id;
 
         AppRun.tap(list.getChildAt(0).findViewById(R.id.iv_delete));
@@ -164,7 +164,7 @@ public class GDriveBackupListFragmentTest {
         Shadows.shadowOf(home).clearNextStartedActivities();
 
         AppRun.tap(home.findViewById(R.id.layout_restore));
-        DriveRun.chooseItem(1);
+        AppRun.tapDialogItem(1);
         assertEquals("Internet Not Available", ShadowToast.getTextOfLatestToast());
         DriveRun.driveTab(home);
         ShadowToast.reset();
