@@ -112,7 +112,7 @@ public final class DriveRun {
     public static RecyclerView driveTab(MainActivity activity) {
         AppRun.tap(activity.findViewById(R.id.layout_my_backups));
         RecyclerView list = activity.findViewById(R.id.rv_backup);
-        layOut(list);
+        AppRun.layOut(list);
         return list;
     }
 }
