@@ -1108,7 +1108,11 @@ public class BackupRestoreRepository {
             try{
                 backupFile = fi[0];
                 if(backupFile==null){ Utils.deleteFolder(fd); return;}
-            }catch (ArrayIndexOutOfBoundsException e){ }
+            }catch (ArrayIndexOutOfBoundsException e){
+                // Nothing was unzipped: the file is no zip, or an empty one.
+                showInvalidFileDialog.postValue(ResourcesHelper.getString(R.string.invalid_file_selected));
+                return;
+            }
 
         } else {
             return;

@@ -108,6 +108,30 @@ public class RestoreJobTest {
         assertEquals("Restore From Local Storage", chooser.getListView().getAdapter().getItem(0));
     }
 
+    @Test
+    public void aFileThatIsNoZipAtAllShowsTheInvalidFileDialogOnTheFirstPickAndTheSecond() throws IOException {
+        MainActivity activity = AppRun.launchHome();
+        File notes = new File(activity.getExternalFilesDir(null), "notes.zip");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("shopping list\n".getBytes());
+        }
+        String invalid = activity.getString(R.string.invalid_file_selected);
+
+        openPicker(activity);
+        AppRun.pickFile(notes.getAbsolutePath());
+        AppRun.tapDialog(DialogInterface.BUTTON_POSITIVE);
+        Phone.acceptSmsAppRequest(activity);
+        AppRun.settle();
+        assertEquals(invalid, Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        AppRun.tapDialog(DialogInterface.BUTTON_NEGATIVE);
+        openPicker(activity); // the app is the default SMS app now, so the restore starts at once
+        AppRun.pickFile(notes.getAbsolutePath());
+        AppRun.tapDialog(DialogInterface.BUTTON_POSITIVE);
+        AppRun.settle();
+        assertEquals(invalid, Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
     private static void openPicker(MainActivity activity) {
         AppRun.tap(activity.findViewById(R.id.layout_restore));
         AppRun.tapDialogItem(0);
