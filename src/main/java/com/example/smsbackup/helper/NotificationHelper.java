@@ -33,6 +33,7 @@ public class NotificationHelper {
     private final static String NOTIFICATION_CHANNEL_NAME = "NOTIFICATION_CHANNEL_NAME";
     private NotificationChannel notificationChannel;
     private static final int PROGRESS_NOTIFICATION_ID = 1;
+    private final static String PROGRESS_CHANNEL_ID = "10002";
 
     public static NotificationHelper getInstance() {
         if (mInstance == null) {
@@ -153,10 +154,12 @@ public class NotificationHelper {
                         mNotificationManager.createNotificationChannel(notificationChannel);
                     }
                 }
-                notificationChannel.setImportance(NotificationManager.IMPORTANCE_LOW);
+                // Determinate progress goes to its own low-importance channel, since a channel's
+                // importance cannot be raised again once lowered.
+                NotificationChannel progressChannel = new NotificationChannel(PROGRESS_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
                 if (mNotificationManager != null) {
-                    mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
-                    mNotificationManager.createNotificationChannel(notificationChannel);
+                    mBuilder.setChannelId(PROGRESS_CHANNEL_ID);
+                    mNotificationManager.createNotificationChannel(progressChannel);
                 }
             }
         }

@@ -435,13 +435,13 @@ public class BackupRestoreRepository {
         // An empty SMS store only blocks the backup when message backup is switched on.
         if((c!=null && c.getCount()==0) && (b!=null && b.getCount()==0) && getSettingsModel().isBackupMessages()){
             LogHelper.d(TAG, "checkIfThereIsContentInDevice: NO MESSAGES FOUND");
-            closeCursor(c); closeCursor(b);
+            closeCursor(c); closeCursor(b); closeCursor(a);
             return false;
         }
 
         if((a!=null && a.getCount()==0) && getSettingsModel().isBackupCallLogs()){
             LogHelper.d(TAG, "checkIfThereIsContentInDevice: NO CALL LOGS FOUND");
-            closeCursor(a);
+            closeCursor(c); closeCursor(b); closeCursor(a);
             return false;
         }
         closeCursor(c); closeCursor(b); closeCursor(a);
@@ -608,6 +608,7 @@ public class BackupRestoreRepository {
             Cursor inboxCursor = mContentResolver.query(Uri.parse("content://sms/inbox"), null, null, null, null);
             if ((sentCursor != null) && (sentCursor.getCount() == 0) && (inboxCursor != null) && (inboxCursor.getCount() == 0)) {
                 LogHelper.e("backupMessages()", "No message found to create SMS Backup");
+                closeCursor(sentCursor); closeCursor(inboxCursor);
                 backup.setMessages(new ArrayList<>());
                 startBackupProcess();
             } else {
@@ -693,6 +694,7 @@ public class BackupRestoreRepository {
                             } while (sentCursor.moveToNext());
                             sentCursor.close();
                         }
+                        closeCursor(inboxCursor); closeCursor(sentCursor);
                         backup.setMessages(messages);
                         return null;
                     }
@@ -710,6 +712,7 @@ public class BackupRestoreRepository {
             }
         } else {
             LogHelper.d("BackupRestoreRepository", "backupCallLogs: MESSAGES PERMISSIONS NOT GRANTED");
+            startBackupProcess();
         }
     }
 
@@ -725,6 +728,7 @@ public class BackupRestoreRepository {
                     null, null);
             if ((callLogCursor != null) && (callLogCursor.getCount() == 0)) {
                 LogHelper.e("backupMessages()", "No message found to create SMS Backup");
+                closeCursor(callLogCursor);
                 backup.setCallLogs(new ArrayList<>());
                 startBackupProcess();
             } else if (callLogCursor != null) {
@@ -733,7 +737,7 @@ public class BackupRestoreRepository {
                     @Override
                     protected void onPreExecute() {
                         super.onPreExecute();
-                        if (BaseApplication.isAppForeground) {
+                        if (!BaseApplication.isAppForeground) {
                             NotificationHelper.getInstance().showProgressNotification("Backup Process Started",
                                     "We are taking backup of your call logs",
                                     0, 0);
@@ -783,6 +787,7 @@ public class BackupRestoreRepository {
             }
         } else {
             LogHelper.d(TAG, "backupCallLogs: LOGS PERMISSIONS NOT GRANTED");
+            startBackupProcess();
         }
     }
 
@@ -823,13 +828,18 @@ public class BackupRestoreRepository {
                     }
                     fd.delete();
                 }
+                // Runs only when the zip call succeeded.
+                showBackupSuccessfullyCreated();
             }
-            // This step runs whether or not the zip call succeeded. Only an IOException skips it.
-            showBackupSuccessfullyCreated();
         } catch (FileNotFoundException e) {
             LogHelper.e("createBackup()", "File not found: " + e.getMessage());
         } catch (IOException e) {
             LogHelper.e("createBackup()", "Error accessing file: " + e.getMessage());
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -1195,6 +1205,7 @@ public class BackupRestoreRepository {
         if(ContextCompat.checkSelfPermission(mContext,android.Manifest.permission.READ_SMS)!=
                 PackageManager.PERMISSION_GRANTED){
             LogHelper.d("BackupRestoreRepository", "restoreMessages: MESSAGES PERMISSION NOT GRANTED");
+            initRestoreProcess();
             return;
         }
 
@@ -1263,12 +1274,13 @@ public class BackupRestoreRepository {
     }
 
     /**
-     * Requires WRITE_CALL_LOG. Without it the call returns before the chain advances.
+     * Requires WRITE_CALL_LOG. Without it the step is skipped and the chain advances.
      */
     private void restoreCallLogs() {
         if(ContextCompat.checkSelfPermission(mContext,android.Manifest.permission.WRITE_CALL_LOG)!=
                 PackageManager.PERMISSION_GRANTED){
             LogHelper.d("BackupRestoreRepository", "restoreCallLogs: LOGS PERMISSION NOT GRANTED");
+            initRestoreProcess();
             return;
         }
 
@@ -1351,7 +1363,7 @@ public class BackupRestoreRepository {
         showProgressDialog.postValue(-1);
         String myPackageName = mContext.getPackageName();
         String defaultPackageName=Telephony.Sms.getDefaultSmsPackage(mContext);
-        if (defaultPackageName.equals(myPackageName)) {
+        if (myPackageName.equals(defaultPackageName)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 RoleManager roleManager = mContext.getSystemService(RoleManager.class);
                 if (roleManager.isRoleAvailable(RoleManager.ROLE_SMS)) {

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.CallLog;
 import android.provider.OpenableColumns;
+import android.provider.Telephony;
 import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
@@ -20,8 +25,10 @@ import com.example.smsbackup.Backups;
 import com.example.smsbackup.R;
 import com.example.smsbackup.db.AppDatabase;
 import com.example.smsbackup.helper.SharedPrefHelper;
+import com.example.smsbackup.model.Backup;
 import com.example.smsbackup.model.BackupDetails;
 import com.example.smsbackup.model.SettingsModel;
+import com.example.smsbackup.model.Sms;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowTelephony;
 
 import java.io.File;
 
@@ -128,6 +136,54 @@ public class BackupRestoreRepositoryTest {
         AppRun.settle();
         assertEquals("1 messages unprotected", messages.getValue());
         assertEquals("All call logs are protected", calls.getValue());
+    }
+
+    @Test
+    public void restoreWithoutSmsPermissionOrADefaultSmsAppStillRestoresTheCallLogsAndEnds() {
+        Phone.grantPermissions();
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.READ_SMS);
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(null);
+        Phone.wipe();
+
+        repository().initRestoreProcess(backupOfOneMessageAndOneCall());
+        AppRun.settle();
+
+        assertEquals(0, Phone.count(Telephony.Sms.CONTENT_URI));
+        assertEquals(1, Phone.count(CallLog.Calls.CONTENT_URI));
+        Notification done = Shadows.shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Backup Restored Successfully", done.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aRestoreInTheBackgroundLeavesLaterNotificationsOnAHighImportanceChannel() {
+        Phone.grantPermissions();
+        repository().initRestoreProcess(backupOfOneMessageAndOneCall());
+        AppRun.settle();
+
+        Notification done = Shadows.shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Backup Restored Successfully", done.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications().getNotificationChannel(done.getChannelId()).getImportance());
+    }
+
+    private NotificationManager notifications() {
+        return app.getSystemService(NotificationManager.class);
+    }
+
+    private static Backup backupOfOneMessageAndOneCall() {
+        Sms sms = new Sms();
+        sms.setAddress("+15550101");
+        sms.setDate("1000000");
+        sms.setType("1");
+        sms.setBody("Lunch?");
+        com.example.smsbackup.model.CallLog call = new com.example.smsbackup.model.CallLog();
+        call.setNumber("+15550102");
+        call.setCallType("1");
+        call.setDuration("95");
+        call.setDate("2000000");
+        Backup backup = new Backup();
+        backup.getMessages().add(sms);
+        backup.getCallLogs().add(call);
+        return backup;
     }
 
     private BackupRestoreRepository repository() {
