@@ -57,6 +57,8 @@ public class ZipManager {
                 parentPath = inputPath;
             }
             zipFile(zipOutputStream, inputPath);
+            // Closing writes the archive's final directory, so a failure here fails the zip.
+            zipOutputStream.close();
 
             return true;
         } catch (IOException e) {
@@ -116,8 +118,10 @@ public class ZipManager {
                 // name without "/" stays whole, since indexOf gives -1.
                 fileName = fileName.substring(fileName.indexOf("/") + 1);
                 File file = new File(outputPath, fileName);
-                // Reject entries that would be extracted outside the output folder
-                if (!file.getCanonicalPath().startsWith(outputDir)) {
+                // Reject entries that would be extracted outside the output folder. The separator
+                // added here lets through an entry for the top-level folder itself, which strips
+                // to "".
+                if (!(file.getCanonicalPath() + File.separator).startsWith(outputDir)) {
                     throw new IOException("Invalid entry: " + zipEntry.getName());
                 }
                 File fileDir;

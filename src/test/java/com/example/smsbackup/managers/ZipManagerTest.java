@@ -37,6 +37,20 @@ public class ZipManagerTest {
     }
 
     @Test
+    public void unzipsAnArchiveThatHoldsAnEntryForItsTopLevelFolder() throws Exception {
+        File zip = tmp.newFile("folder.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("backup/"));
+            out.putNextEntry(new ZipEntry("backup/backup.json"));
+            out.write('{');
+        }
+        File target = tmp.newFolder("target");
+
+        assertTrue(ZipManager.getInstance().unzip(zip.getPath(), target.getPath()));
+        assertArrayEquals(new byte[]{'{'}, Files.readAllBytes(new File(target, "backup.json").toPath()));
+    }
+
+    @Test
     public void refusesAnEntryThatWouldLandOutsideTheOutputFolder() throws Exception {
         File zip = tmp.newFile("evil.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
