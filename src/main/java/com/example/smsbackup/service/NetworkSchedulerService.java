@@ -67,7 +67,7 @@ public class NetworkSchedulerService extends JobService {
                 NotificationHelper.getInstance().createNotification(ResourcesHelper.getString(R.string.app_name), "Backup was not successful because permissions were denied.");
                 // The pending flag stays set, so a later run tries again once permissions are
                 // granted.
-                return true;
+                return false;
             }
 
             // An empty path leaves the flag set but uploads nothing.
@@ -109,6 +109,7 @@ public class NetworkSchedulerService extends JobService {
                                                 NotificationHelper.getInstance().createNotification(ResourcesHelper.getString(R.string.app_name), "Backup upload to drive successfully");
                                                 SharedPrefHelper.writeBoolean("online_backup_pending", false);
                                                 SharedPrefHelper.writeString("pending_upload_file_path", "");
+                                                jobFinished(params, false);
                                             })
                                             .addOnFailureListener(e -> {
                                                 Log.d(TAG, "firebase failure: " + e.toString());
@@ -117,27 +118,31 @@ public class NetworkSchedulerService extends JobService {
                                                 // file is already on Drive, so that run uploads it
                                                 // again.
                                                 SharedPrefHelper.writeBoolean("online_backup_pending", true);
+                                                jobFinished(params, true);
                                             });
                                 })
                                 .addOnFailureListener(e -> {
                                     Log.d(TAG, "drive failure: " + e.toString());
                                     NotificationHelper.getInstance().createNotification(ResourcesHelper.getString(R.string.app_name), "Backup uploading failed, we will try to upload it again at later time, Please make sure internet is connected and you are signed in.");
                                     SharedPrefHelper.writeBoolean("online_backup_pending", true);
+                                    jobFinished(params, true);
                                 });
+                        // The job runs on until a listener above calls jobFinished.
+                        return true;
                     } else {
                         Log.d(TAG, "GDrive account is null .. Login Required");
                         NotificationHelper.getInstance().createNotification(ResourcesHelper.getString(R.string.app_name), "It seems you have logged out from GDrive account." +
                                 "Please sign in to enable online backup. Thank you");
                         // The flag stays set, so the upload resumes after the user signs in again.
-                        return true;
+                        return false;
                     }
                 }
             } else {
                 Log.d(TAG, "needed file path is empty");
             }
         }
-        // Returning true tells the system the job is still running.
-        return true;
+        // Returning false tells the system the job is done, as nothing is left running.
+        return false;
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -80,5 +81,17 @@ public class NetworkSchedulerServiceTest {
         assertEquals(zip.name, record.get("name"));
         assertFalse(SharedPrefHelper.readBoolean("online_backup_pending"));
         assertEquals("", SharedPrefHelper.readString("pending_upload_file_path"));
+        assertTrue(Shadows.shadowOf(service).getIsJobFinished());
+        assertFalse(Shadows.shadowOf(service).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void aRunWithNoUploadPendingEndsTheJobAtOnce() throws Exception {
+        AppRun.launchHome();
+        JobInfo job = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getPendingJob(0);
+        JobService service = Robolectric.buildService(
+                Class.forName(job.getService().getClassName()).asSubclass(JobService.class)).create().get();
+
+        assertFalse(service.onStartJob(null));
     }
 }
