@@ -14,6 +14,7 @@ import com.example.smsbackup.model.SettingsModel;
 import dagger.Module;
 import dagger.Provides;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Singleton;
@@ -41,9 +42,12 @@ class DbModule {
                     public void onCreate(SupportSQLiteDatabase db) {
                         super.onCreate(db);
                         // Seed the default settings row when the database is first created
-                        Executors.newSingleThreadScheduledExecutor().execute(() -> {
+                        ExecutorService seeder = Executors.newSingleThreadScheduledExecutor();
+                        seeder.execute(() -> {
                             database.getSettingsModelDao().insert(new SettingsModel());
                         });
+                        // The queued insert still runs; the thread ends after it.
+                        seeder.shutdown();
                     }
                 }).build();
 

@@ -86,7 +86,7 @@ public class GoogleLoginHelper {
             return null;
         }
 
-        // Built only once. Later calls skip the folder setup and return the cached helper.
+        // Built once, unless the folder setup fails. Later calls return the cached helper.
         if (mDriveServiceHelper == null) {
             GoogleAccountCredential credential =
                     GoogleAccountCredential.usingOAuth2(mContext,
@@ -116,13 +116,14 @@ public class GoogleLoginHelper {
                                     SharedPrefHelper.writeString("user_folder_id", driveFileHolder.getId());
                                 })
                                 .addOnFailureListener(e -> {
+                                    mDriveServiceHelper = null;
                                     ToastHelper.makeToast("Not able to connect to drive");
                                     Log.e(TAG, "firebase_drive: " + e.toString());
                                 });
                     })
                     .addOnFailureListener(e -> {
-                        // On failure the cached helper stays set, so later calls return it without
-                        // retrying the folder.
+                        // Clearing the cached helper lets the next call set the folder up again.
+                        mDriveServiceHelper = null;
                         Log.e(TAG, "onFailure: " + e.toString());
                         ToastHelper.makeToast("Not able to sign in, online backup disabled");
                     });

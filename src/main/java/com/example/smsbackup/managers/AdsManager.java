@@ -338,8 +338,7 @@ public class AdsManager {
         // With a null ad, the inflated view stays empty but is still added to the container.
         if (nativeAppInstallAd != null) {
             // Any failure while binding goes to the catch below and setNativeAd is skipped, so the
-            // ad is never attached to the view. Examples are a missing view id, a null icon or an
-            // empty image list.
+            // ad is never attached to the view. An example is a missing view id.
             try {
                 //Set Lifecycle callbacks on-ad video
                 final VideoController videoController = nativeAppInstallAd.getVideoController();
@@ -370,15 +369,15 @@ public class AdsManager {
 
                 ((TextView) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
+                if (nativeAppInstallAd.getIcon() != null)
+                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
                 // The icon URI is preferred. Otherwise the first main image goes into the icon
                 // view, and Picasso replaces the drawable set just above once it loads.
                 if (nativeAppInstallAd.getIcon() != null && nativeAppInstallAd.getIcon().getUri() != null) {
                     Picasso.get().load(nativeAppInstallAd.getIcon().getUri()).into((ImageView) adView.getIconView());
                     Log.d(TAG, "getIcon() -> getUri()");
-                } else {
-                    // An empty image list throws here, and the outer catch takes it.
+                } else if (nativeAppInstallAd.getImages().size() > 0) {
                     Picasso.get().load(nativeAppInstallAd.getImages().get(0).getUri()).into(((ImageView) adView.getIconView()));
                     Log.d(TAG, "getImages() -> getUri()");
                 }
@@ -386,12 +385,12 @@ public class AdsManager {
                 MediaView mediaView = adView.findViewById(R.id.appinstall_media);
                 ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
                 // A tag of "0" skips the media setup
-                if (mainImageView.getTag() != "0") {
+                if (!"0".equals(mainImageView.getTag())) {
                     // Video ads use the MediaView. Image ads hide it and load the first image into
                     // the ImageView.
                     if (videoController.hasVideoContent()) {
                         adView.setMediaView(mediaView);
-                        mainImageView.setVisibility(View.VISIBLE);
+                        mainImageView.setVisibility(View.GONE);
                     } else {
                         adView.setImageView(mainImageView);
                         mediaView.setVisibility(View.GONE);

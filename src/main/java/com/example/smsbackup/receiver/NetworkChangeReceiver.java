@@ -33,9 +33,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     private static final String TAG = "NetworkChangeReceiver";
     /**
-     * Static, so it is shared by all instances while the process lives. Connected broadcasts
-     * alternate: one acts and clears the flag, the next only sets it back. With three connected
-     * broadcasts in a row, the 1st and 3rd retry. Disconnected broadcasts leave the flag alone.
+     * Static, so it is shared by all instances while the process lives. The first connected
+     * broadcast acts and clears the flag; a disconnected broadcast sets it back, so the next
+     * connect retries again.
      */
     private static boolean firstConnect = true;
 
@@ -129,9 +129,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     }
                 }
 
-            } else {
-                firstConnect = true;
             }
+        } else {
+            firstConnect = true;
         }
     }
 
