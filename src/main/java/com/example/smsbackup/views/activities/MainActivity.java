@@ -791,7 +791,7 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
             DatabaseReference firebaseDatabaseRef = FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name));
             // Backups are listed under app name / encoded email / "Backup Files". The selector
             // opens only when that node exists, and entries without a name are skipped.
-            firebaseDatabaseRef.child(accountName).child("Backup Files").addValueEventListener(new ValueEventListener() {
+            firebaseDatabaseRef.child(accountName).child("Backup Files").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 

@@ -22,6 +22,7 @@ public class DriveBackupAdapter extends RecyclerView.Adapter<DriveBackupAdapter.
     private List<GoogleDriveFileHolder> googleDriveFileHolderList;
     private GoogleDriveFileHolder selectedFile;
     private CheckBox lastSelectedCB;
+    private GoogleDriveFileHolder checkedFile;
 
     /**
      * Null until some checkbox is checked, and not cleared when that box is unchecked again.
@@ -50,10 +51,12 @@ public class DriveBackupAdapter extends RecyclerView.Adapter<DriveBackupAdapter.
         final GoogleDriveFileHolder googleDriveFileHolder = googleDriveFileHolderList.get(position);
         holder.binding.setGoogleDriveFileHolder(googleDriveFileHolder);
 
-        // Checked state comes from the tag the listener below stores on this checkbox view.
-        if (holder.binding.cbItemBackup.getTag() == "selected") {
+        // Checked state comes from the file last checked, as a reused view may have shown another
+        // file; the earlier file's listener is dropped first so that it does not hear this change.
+        holder.binding.cbItemBackup.setOnCheckedChangeListener(null);
+        if (googleDriveFileHolder == checkedFile) {
             holder.binding.cbItemBackup.setChecked(true);
-
+            lastSelectedCB = holder.binding.cbItemBackup;
         } else {
             holder.binding.cbItemBackup.setChecked(false);
 
@@ -61,18 +64,18 @@ public class DriveBackupAdapter extends RecyclerView.Adapter<DriveBackupAdapter.
 
 
         // Checking one box unchecks the previously checked one. That fires its listener with
-        // false, which tags it "unselected".
+        // false, which clears checkedFile when it still names that box's file.
         holder.binding.cbItemBackup.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                holder.binding.cbItemBackup.setTag("selected");
-                if (lastSelectedCB != null) {
+                if (lastSelectedCB != null && lastSelectedCB != holder.binding.cbItemBackup) {
                     lastSelectedCB.setChecked(false);
                 }
+                checkedFile = googleDriveFileHolder;
 
                 setSelectGoogleDriveFile(googleDriveFileHolder);
                 lastSelectedCB = holder.binding.cbItemBackup;
-            } else {
-                holder.binding.cbItemBackup.setTag("unselected");
+            } else if (checkedFile == googleDriveFileHolder) {
+                checkedFile = null;
 
             }
 

@@ -130,7 +130,7 @@ public abstract class CustomDialog {
                     // The caution text appears only when this app is the default SMS app on API 29
                     // or later.
                     String defApp = Telephony.Sms.getDefaultSmsPackage(context);
-                    if (defApp.equals(context.getPackageName())) {
+                    if (context.getPackageName().equals(defApp)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             tvCaution.setVisibility(View.VISIBLE);
                         }

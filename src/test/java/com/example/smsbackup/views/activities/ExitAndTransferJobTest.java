@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephony;
 import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
@@ -46,6 +47,16 @@ public class ExitAndTransferJobTest {
         assertSame(exit, ShadowDialog.getLatestDialog());
         AppRun.tap(exit.findViewById(R.id.btn_yes));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnHomeAsksAlsoWhenThePhoneHasNoDefaultSmsApp() {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(null);
+        MainActivity activity = AppRun.launchHome();
+
+        activity.onBackPressed();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

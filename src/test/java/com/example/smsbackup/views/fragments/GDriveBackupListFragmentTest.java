@@ -3,13 +3,16 @@ package com.example.smsbackup.views.fragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.provider.CallLog;
 import android.provider.Telephony;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +22,11 @@ import com.example.smsbackup.R;
 import com.example.smsbackup.helper.GoogleLoginHelper;
 import com.example.smsbackup.helper.SharedPrefHelper;
 import com.example.smsbackup.model.BackupDetails;
+import com.example.smsbackup.model.GoogleDriveFileHolder;
+import com.example.smsbackup.model.SettingsModel;
 import com.example.smsbackup.views.activities.MainActivity;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +144,41 @@ public class GDriveBackupListFragmentTest {
 
         assertEquals(2, Phone.count(Telephony.Sms.CONTENT_URI));
         assertEquals(1, Phone.count(CallLog.Calls.CONTENT_URI));
+    }
+
+    @Test
+    public void drawerRestoreListKeepsTheCheckOnItsFileAndOpensOnce() {
+        MainActivity home = AppRun.launchHome();
+        SettingsModel settings = DriveRun.viewModel(home).getSettings();
+        settings.setDriveEmailStr(DriveRun.EMAIL_KEY);
+        DriveRun.viewModel(home).saveSettings(settings);
+        DatabaseReference records = FirebaseDatabase.getInstance().getReference("SMS Backup")
+                .child(DriveRun.EMAIL_KEY).child("Backup Files");
+        for (int i = 10; i < 71; i++) {
+            GoogleDriveFileHolder holder = new GoogleDriveFileHolder();
+            holder.setId("f" + i);
+            holder.setName("Backup_17 Dec 2026_10:" + i + ".zip");
+            records.child(holder.getId()).setValue(holder);
+            if (i == 69) {
+                AppRun.tap(home.findViewById(R.id.layout_restore));
+                AppRun.tapDialogItem(1);
+            }
+        }
+        Dialog selector = ShadowDialog.getLatestDialog();
+        RecyclerView files = selector.findViewById(R.id.rv_backup_files);
+        AppRun.layOut(files);
+        AppRun.tap(files.getChildAt(0).findViewById(R.id.cb_item_backup));
+        files.scrollToPosition(59);
+        AppRun.layOut(files);
+        files.scrollToPosition(0);
+        AppRun.layOut(files);
+
+        assertSame(selector, ShadowDialog.getLatestDialog());
+        assertEquals(60, files.getAdapter().getItemCount());
+        for (int i = 0; i < files.getChildCount(); i++) {
+            CheckBox box = files.getChildAt(i).findViewById(R.id.cb_item_backup);
+            assertEquals(files.getChildAdapterPosition(files.getChildAt(i)) == 0, box.isChecked());
+        }
     }
 
     @Test
