@@ -846,7 +846,7 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
                     if ((driveServiceHelper = GoogleLoginHelper.getDriveServiceHelper(this)) == null) {
                         return;
                     }
-                    driveServiceHelper.downloadFile(makeDirForGDrive(), googleDriveFileHolder.getId()).addOnSuccessListener(aVoid -> {
+                    driveServiceHelper.downloadFile(filePath, googleDriveFileHolder.getId()).addOnSuccessListener(aVoid -> {
                         ToastHelper.makeToast("Downloaded Successfully");
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                         alertDialogBuilder.setTitle(R.string.please_confirm);

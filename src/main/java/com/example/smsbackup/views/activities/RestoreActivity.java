@@ -218,7 +218,7 @@ public class RestoreActivity extends DaggerAppCompatActivity implements Compound
         try {
             // A NullPointerException raised anywhere in this block is swallowed by the catch
             // below. In that case no request is shown and no restore starts.
-            if (isSmsExist && !Telephony.Sms.getDefaultSmsPackage(this).equals(getPackageName())) {
+            if (isSmsExist && !getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(this))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     RoleManager roleManager = getSystemService(RoleManager.class);
                     Intent roleRequestIntent;

@@ -18,6 +18,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
     private ActivitySplashBinding binding;
     private Animation topToMiddleAnimation;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +34,13 @@ public class SplashActivity extends AppCompatActivity {
         // Started in onResume, so the animation plays again each time the activity comes back to
         // the foreground.
         binding.llSplashLogo.startAnimation(topToMiddleAnimation);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The animation that onResume plays again posts the hand-over anew.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initVars() {
@@ -54,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
                 // The Handler uses the main looper, since this callback runs on the UI thread.
                 // Together with the 1000 ms animation, MainActivity opens about 2 seconds after
                 // start.
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     // Finishing here keeps the splash screen out of the back stack.
                     finish();

@@ -110,8 +110,8 @@ public class GDriveFilesAdapter extends RecyclerView.Adapter<GDriveFilesAdapter.
 
 
         /**
-         * Same date trimming as the restore click. On failure mDesc keeps whatever text it had
-         * before.
+         * Same date trimming as the restore click. On failure mDesc shows the name minus
+         * "Backup_", as the restore click passes it on.
          */
         public void bind(GoogleDriveFileHolder item) {
             mItem = item;
@@ -125,9 +125,9 @@ public class GDriveFilesAdapter extends RecyclerView.Adapter<GDriveFilesAdapter.
                 Log.d("FilesAdapter", "date: " + date);
                 date = date.substring(0, date.indexOf(":") + 3);
                 Log.d("FilesAdapter", "date: " + date);
-                mDesc.setText(date);
             } catch (Exception e) {
             }
+            mDesc.setText(date);
             mTextView.setText(mItem.getName());
 
         }
