@@ -23,6 +23,7 @@ import com.example.smsbackup.model.SettingsModel;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.example.smsbackup.views.activities.SplashActivity;
+import com.example.smsbackup.views.fragments.MainFragment;
 import com.example.smsbackup.views.fragments.SetupFragmentOne;
 import com.github.angads25.filepicker.controller.DialogSelectionListener;
 
@@ -61,6 +62,7 @@ public final class AppRun {
         ReflectionHelpers.setStaticField(PicassoClient.class, "sPicasso", null);
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         SetupFragmentOne.mSettingsModel = null;
+        MainFragment.inViewPager = false;
         AuthActivity.result = null;
     }
 
@@ -93,6 +95,14 @@ public final class AppRun {
         SharedPrefHelper.writeBoolean("not_first_run", true);
         SharedPrefHelper.writeInteger("showDialog", 1);
         return (MainActivity) launch();
+    }
+
+    /** Recreates an activity that start() began, as a rotation does, handing its saved state on. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        settle();
+        return controller.get();
     }
 
     /** Lets the main looper and the app's background work (AsyncTasks, executors) finish. */

@@ -2,8 +2,6 @@ package com.example.smsbackup.views.fragments;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.Telephony;
 import android.util.Log;
@@ -142,7 +140,7 @@ public class BackupDetailFragment extends DaggerFragment implements View.OnClick
      */
     private void changeDefaultSmsApp(String files) {
         try {
-            if (!Telephony.Sms.getDefaultSmsPackage(getContext()).equals(getContext().getPackageName())) {
+            if (!getContext().getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(getContext()))) {
                 Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
                 intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, getContext().getPackageName());
                 // request code 4: default SMS app change
@@ -166,14 +164,12 @@ public class BackupDetailFragment extends DaggerFragment implements View.OnClick
             AnalyticsManager.getInstance().sendAnalytics("ShareClicked", "BackupDetailFragment_Share");
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            SettingsModel settingsModel = backupRestoreViewModel.getSettings();
             intent.putExtra(Intent.EXTRA_SUBJECT, "SMS and Call Logs Backup");
             intent.putExtra(Intent.EXTRA_TEXT, "Taken on date: " + new Date() + "\nby " + ResourcesHelper.getString(R.string.app_name));
-            // On API 26 and up, this shares a FileProvider content URI (authority is the package
-            // name plus ".provider") for the last backup file. Below that, it shares a file URI of
-            // the default backup folder.
-            intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
-                    FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", new File(backupRestoreViewModel.getLastBackup().getBackupPath())) : Uri.fromFile(new File(settingsModel.getBackupDefaultPath())));
+            // Shares a FileProvider content URI (authority is the package name plus ".provider")
+            // for the last backup file, on every version: a file URI throws from Android 7 on.
+            intent.putExtra(Intent.EXTRA_STREAM,
+                    FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", new File(backupRestoreViewModel.getLastBackup().getBackupPath())));
             try {
                 // NEW_TASK is set because the chooser is started from a Context. If no activity
                 // can be started, the exception is logged.

@@ -42,6 +42,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
@@ -83,6 +84,9 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
 
     private String email;
 
+    private DatabaseReference backupsRef;
+    private ValueEventListener backupsListener;
+
     private static final String TAG = "GDriveBackupListFragmen";
     private boolean isDataSet = false;
     public GDriveBackupListFragment() {
@@ -116,6 +120,14 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
         mNavController = Navigation.findNavController(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view adds its own listener in onCreateView.
+        if (backupsListener != null) backupsRef.removeEventListener(backupsListener);
+        backupsListener = null;
+    }
+
     private void initListeners() {
 
         binding.layoutGoogleSignIn.setOnClickListener(v -> {
@@ -145,43 +157,44 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
         // An empty email means no Drive account is signed in, so nothing is loaded.
         if (!email.equals("")) {
             binding.emptyState.setVisibility(View.GONE);
-            // This listener stays registered and fires again on every change under this node. Each
-            // call of this method adds another one.
-            FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name)).child(email)
-                    .child("Backup Files").addValueEventListener(new ValueEventListener() {
+            // This listener fires again on every change under this node. It replaces the one an
+            // earlier call added, and onDestroyView removes it.
+            if (backupsListener != null) backupsRef.removeEventListener(backupsListener);
+            backupsRef = FirebaseDatabase.getInstance().getReference(ResourcesHelper.getString(R.string.app_name)).child(email)
+                    .child("Backup Files");
+            backupsListener = backupsRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    if (snapshot.exists()) {
-                        // The same list object is refilled on every callback, so it must be
-                        // emptied before rebuilding.
-                        googleDriveFileHolderList.clear();
-                        for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                            if (snapshot1.exists()) {
-                                GoogleDriveFileHolder googleDriveFileHolder =
-                                        snapshot1.getValue(GoogleDriveFileHolder.class);
-                                // Null entries and entries without a name are skipped. Duplicates
-                                // are dropped according to GoogleDriveFileHolder's equals.
-                                if (googleDriveFileHolder != null
-                                        && googleDriveFileHolder.getName() != null
-                                        && !googleDriveFileHolderList.contains(googleDriveFileHolder)) {
-                                    googleDriveFileHolderList.add(googleDriveFileHolder);
-                                }
+                    // The same list object is refilled on every callback, so it must be
+                    // emptied before rebuilding. A node that does not exist (no backup recorded
+                    // yet) has no children, and so shows the empty message.
+                    googleDriveFileHolderList.clear();
+                    for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                        if (snapshot1.exists()) {
+                            GoogleDriveFileHolder googleDriveFileHolder =
+                                    snapshot1.getValue(GoogleDriveFileHolder.class);
+                            // Null entries and entries without a name are skipped. Duplicates
+                            // are dropped according to GoogleDriveFileHolder's equals.
+                            if (googleDriveFileHolder != null
+                                    && googleDriveFileHolder.getName() != null
+                                    && !googleDriveFileHolderList.contains(googleDriveFileHolder)) {
+                                googleDriveFileHolderList.add(googleDriveFileHolder);
                             }
                         }
+                    }
 
-                        binding.rvBackup.setLayoutManager(
-                                new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                        // With no usable entries, the sign-in prompt and description are hidden
-                        // and the wait text becomes the empty message.
-                        if (googleDriveFileHolderList.size() > 0) {
-                            binding.emptyState.setVisibility(View.GONE);
-                            adapter.setFiles(googleDriveFileHolderList);
-                        } else {
-                            binding.emptyState.setVisibility(View.GONE);
-                            binding.layoutGoogleSignIn.setVisibility(View.GONE);
-                            binding.tvDesc.setVisibility(View.GONE);
-                            binding.tvPleaseWait.setText("No backup available!");
-                        }
+                    binding.rvBackup.setLayoutManager(
+                            new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                    // With no usable entries, the sign-in prompt and description are hidden
+                    // and the wait text becomes the empty message.
+                    if (googleDriveFileHolderList.size() > 0) {
+                        binding.emptyState.setVisibility(View.GONE);
+                        adapter.setFiles(googleDriveFileHolderList);
+                    } else {
+                        binding.emptyState.setVisibility(View.GONE);
+                        binding.layoutGoogleSignIn.setVisibility(View.GONE);
+                        binding.tvDesc.setVisibility(View.GONE);
+                        binding.tvPleaseWait.setText("No backup available!");
                     }
                 }
 
@@ -278,9 +291,8 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
         switch (requestCode) {
             case 500:
                 try {
-                    // A failed or cancelled sign-in makes the task fail. Only a success listener
-                    // is attached, so that case shows no toast; the catch handles only exceptions
-                    // thrown synchronously.
+                    // A failed or cancelled sign-in makes the task fail, which the failure
+                    // listener reports; the catch handles only exceptions thrown synchronously.
                     Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                     task.addOnSuccessListener(result -> {
                         if (result.getEmail() == null) {
@@ -301,7 +313,7 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
                         } catch (Exception e) {
 
                         }
-                    });
+                    }).addOnFailureListener(e -> ToastHelper.makeToast("Not able to sign in, online backup disabled"));
                 } catch (Exception e) {
 
                     ToastHelper.makeToast("Not able to sign in, online backup disabled");

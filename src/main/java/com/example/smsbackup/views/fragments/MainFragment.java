@@ -102,9 +102,9 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
 
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Releases the banner ad view every time the fragment stops.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the banner ad view with the view; onViewCreated loads the next one.
         contentBackupBinding.moPubAdView.destroy();
     }
 
@@ -129,8 +129,9 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
                 if (granted) {
                     ToastHelper.makeToast("Permissions Granted");
                     // If the request came from the startup dialog, no button was pressed and there
-                    // is nothing to replay.
+                    // is nothing to replay, but the home data skipped without permissions is set.
                     if (lastPressedButton == null) {
+                        setDataToXml();
                         return;
                     }
                     // The replayed click now passes the permission check and continues the action

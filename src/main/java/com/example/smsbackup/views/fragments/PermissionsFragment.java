@@ -117,10 +117,15 @@ public class PermissionsFragment extends Fragment implements View.OnClickListene
         if (v.getId() == binding.btnAllowPemissions.getId()) {
             AnalyticsManager.getInstance().sendAnalytics("AllowPermission", "PermissionFragment_AllowPermission");
 
-            // Already granted, so the prompt is skipped.
+            // Already granted, so the prompt is skipped and the screen is left as after a grant.
             if (PermissionHelper.hasPermissions(getContext())) {
-                mNavController.navigate(R.id.mainFragment);
-
+                if (SharedPrefHelper.readBoolean("not_first_run")) {
+                    mNavController.popBackStack();
+                } else {
+                    SharedPrefHelper.writeBoolean("not_first_run", true);
+                    mNavController.navigate(R.id.mainFragment, null,
+                            new NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.mainFragment, true).build());
+                }
             } else {
                 // The answer arrives in onRequestPermissionsResult under code 7.
                 requestPermissions(PermissionHelper.permissionsArr, 7);

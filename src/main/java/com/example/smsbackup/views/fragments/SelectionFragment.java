@@ -44,8 +44,8 @@ public class SelectionFragment extends DaggerFragment implements View.OnClickLis
     private ViewPagerAdapter adapter;
     private BackupRestoreViewModel backupRestoreViewModel;
     /**
-     * Static, so it outlives the instance. initVars resets it to 0 each time the view is created.
-     * Range is 0..2.
+     * Static, so it outlives the instance. initVars resets it to 0 each time the view is created,
+     * and onPageSelected sets it to the page the pager restores. Range is 0..2.
      */
     private static int currentFragment;
     /**
@@ -104,6 +104,9 @@ public class SelectionFragment extends DaggerFragment implements View.OnClickLis
 
             @Override
             public void onPageSelected(int position) {
+                // The pager reports here the page it restores when the view is recreated, so the
+                // index follows it.
+                currentFragment = position;
                 // position starts at 0, so the last page shows "3/3".
                 binding.tvCurrentPage.setText(position + 1 + "/" + "3");
                 if (position == 0) {

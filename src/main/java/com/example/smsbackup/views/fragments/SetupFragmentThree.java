@@ -105,6 +105,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
             binding.cbMonthlyBackup.setChecked(settings.getSchedulingBackupInterval().equals("backup_monthly"));
 
             if (settings.getSchedulingBackupInterval().contains("backup_daily")) {
+                binding.tvDailyTime.setText("At: " + settings.getSchedulingTime());
                 binding.tvDailyTime.setVisibility(View.VISIBLE);
                 binding.tvWeeklyTime.setVisibility(View.GONE);
                 binding.tvMonthlyTime.setVisibility(View.GONE);
@@ -149,9 +150,11 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
         binding.cbMonthlyBackup.setOnCheckedChangeListener(this);
 
         // The preference is written on every toggle. The model update needs mSettingsModel to have
-        // been delivered by the observer.
+        // been delivered by the observer, and is skipped before that, as in onCheckedChanged.
         binding.swDisableNotification.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SharedPrefHelper.writeBoolean("disable_notifications", isChecked);
+            if (mSettingsModel == null)
+                return;
             mSettingsModel.setDisableNotifications(isChecked);
             if (MainFragment.inViewPager)
                 backupRestoreViewModel.saveSettings(mSettingsModel);

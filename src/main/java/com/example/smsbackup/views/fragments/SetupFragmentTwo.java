@@ -239,7 +239,11 @@ public class SetupFragmentTwo extends DaggerFragment implements
                         fireBaseAuthWithGoogle(googleSignInAccount);
                     } catch (ApiException e) {
                         String error = e.getMessage();
-
+                        // As for code 400: a failed sign-in disables Drive backup and saves that.
+                        binding.cbGoogleDrive.setChecked(false);
+                        ToastHelper.makeToast("Not able to sign in, online backup disabled");
+                        mSettingsModel.setBackupGoogleDrive(false);
+                        backupRestoreViewModel.saveSettings(mSettingsModel);
                     }
                 }
         }
@@ -392,10 +396,11 @@ public class SetupFragmentTwo extends DaggerFragment implements
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The address is saved on every keystroke, but only inside the pager.
+                // The address goes into the model on every keystroke, but is saved at once only
+                // inside the pager; outside it the update button saves it.
                 if (mSettingsModel != null){
+                    mSettingsModel.setBackupEmailStr(s.toString());
                     if(MainFragment.inViewPager) {
-                        mSettingsModel.setBackupEmailStr(s.toString());
                         backupRestoreViewModel.saveSettings(mSettingsModel);
                     }
                 }

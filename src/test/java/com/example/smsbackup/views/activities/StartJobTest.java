@@ -2,9 +2,12 @@ package com.example.smsbackup.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.navigation.Navigation;
 
 import com.example.smsbackup.AppRun;
 import com.example.smsbackup.R;
@@ -44,6 +47,19 @@ public class StartJobTest {
 
         Activity second = AppRun.launch();
         assertEquals(R.id.mainFragment, AppRun.destination(second));
+    }
+
+    @Test
+    public void allowingPermissionsGrantedMeanwhileEndsTheFirstRunOnHomeAlone() {
+        Activity activity = AppRun.launch();
+        AppRun.tap(activity.findViewById(R.id.btn_disclaimer));
+        Phone.grantPermissions();
+
+        AppRun.tap(activity.findViewById(R.id.btn_allow_pemissions));
+
+        assertEquals(R.id.mainFragment, AppRun.destination(activity));
+        assertNull(Navigation.findNavController(activity, R.id.main_nav_host_fragment).getPreviousBackStackEntry());
+        assertTrue(SharedPrefHelper.readBoolean("not_first_run"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.CallLog;
 import android.provider.OpenableColumns;
 import android.provider.Telephony;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -48,7 +50,7 @@ public class BackupDetailFragmentTest {
     }
 
     @Test
-    public void showsTheLastBackupAndSharesItsZipThroughTheFileProvider() {
+    public void showsTheLastBackupAndSharesItsZipThroughTheFileProviderFromAndroid7On() {
         assertEquals(backup.getBackupDate(), text(R.id.tv_backup_date));
         assertEquals(backup.getBackupTime(), text(R.id.tv_backup_time));
         assertEquals(backup.getBackupSize(), text(R.id.tv_backup_size));
@@ -57,7 +59,14 @@ public class BackupDetailFragmentTest {
         assertEquals("1 messages", text(R.id.tv_msg_backup_restored_label));
         assertEquals("1 call logs", text(R.id.tv_call_backup_restored_label));
 
-        AppRun.tap(activity.findViewById(R.id.tv_share));
+        // On Android 7.1, where a file URI handed to another app throws.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            AppRun.tap(activity.findViewById(R.id.tv_share));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         Intent chooser = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

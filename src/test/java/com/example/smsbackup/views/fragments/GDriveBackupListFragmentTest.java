@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.provider.CallLog;
 import android.provider.Telephony;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +32,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 import drive.DriveServer;
 import phone.Phone;
@@ -140,11 +145,18 @@ public class GDriveBackupListFragmentTest {
     }
 
     @Test
-    public void driveTabSignsInAndDeletesTheRecordOfABackup() {
+    public void driveTabSignsInShowsNoBackupYetAndDeletesTheRecordOfABackup() {
         MainActivity home = AppRun.launchHome();
-        RecyclerView list = DriveRun.driveTab(home);
+        DriveRun.driveTab(home);
         AppRun.tap(home.findViewById(R.id.layout_google_sign_in));
         DriveRun.signIn(home);
+        assertEquals("No backup available!", ((TextView) home.findViewById(R.id.tv_please_wait)).getText().toString());
+        List<?> listeners = ReflectionHelpers.getField(FirebaseDatabase.getInstance(), "listeners");
+        int listening = listeners.size();
+        home.onBackPressed();
+        AppRun.settle();
+        RecyclerView list = DriveRun.driveTab(home);
+        assertEquals(listening, listeners.size());
         DriveRun.backUpToDrive(home);
         AppRun.layOut(list);
         String id = drive.items().get(1).id;

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.smsbackup.AppRun;
 import com.example.smsbackup.Backups;
+import com.example.smsbackup.DriveRun;
 import com.example.smsbackup.R;
 import com.example.smsbackup.views.activities.MainActivity;
 
@@ -88,6 +90,24 @@ public class MainFragmentTest {
         assertTrue(dialog.isShowing());
         assertEquals("No content found to back up", Shadows.shadowOf(dialog).getMessage().toString());
         assertEquals(1, Backups.records(home).size());
+    }
+
+    @Test
+    public void changeLocationKeepsTheTypedEmailAddressOnUpdate() {
+        MainActivity first = AppRun.launchHome();
+        AppRun.backUp(first, true, true);
+        first.finish();
+        MainActivity home = AppRun.launchHome();
+
+        AppRun.tap(home.findViewById(R.id.content_backup).findViewById(R.id.tv_change_location));
+        assertEquals(R.id.setupFragmentTwo, AppRun.destination(home));
+        AppRun.tap(home.findViewById(R.id.cl_email));
+        ((EditText) home.findViewById(R.id.et_email)).setText("me@example.com");
+        AppRun.tap(home.findViewById(R.id.btn_update));
+
+        assertEquals(R.id.mainFragment, AppRun.destination(home));
+        assertTrue(DriveRun.viewModel(home).getSettings().isBackupEmail());
+        assertEquals("me@example.com", DriveRun.viewModel(home).getSettings().getBackupEmailStr());
     }
 
     private static String text(View parent, int id) {

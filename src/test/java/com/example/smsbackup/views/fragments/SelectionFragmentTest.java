@@ -115,6 +115,21 @@ public class SelectionFragmentTest {
         assertEquals(0, Backups.records(home).size());
     }
 
+    @Test
+    public void wizardGoesOnFromTheStepItShowsAfterTheScreenIsRecreated() {
+        MainActivity home = AppRun.launchHome();
+        AppRun.tap(home.findViewById(R.id.content_no_backup).findViewById(R.id.btn_backup_now));
+        AppRun.tap(home.findViewById(R.id.cl_messages));
+        AppRun.tap(home.findViewById(R.id.tv_next));
+
+        Activity rotated = AppRun.recreate(home);
+        assertEquals("2/3", page(rotated));
+        AppRun.tap(rotated.findViewById(R.id.tv_next));
+        assertEquals("Please select location for backup", ShadowToast.getTextOfLatestToast());
+        AppRun.tap(rotated.findViewById(R.id.tv_prev));
+        assertEquals("1/3", page(rotated));
+    }
+
     private static String page(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tv_current_page)).getText().toString();
     }
