@@ -47,8 +47,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import com.google.firebase.database.FirebaseDatabase;
-
 import drive.DriveServer;
 import phone.Phone;
 
