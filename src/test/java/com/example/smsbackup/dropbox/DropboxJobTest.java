@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import dropbox.DropboxServer;
 import phone.Phone;
 
-/** Job 10: Dropbox sign-in, upload after a backup, the files screen, and the Dropbox tab's restore. */
+/** Dropbox sign-in, upload after a backup, the files screen, and the Dropbox tab's restore. */
 @RunWith(RobolectricTestRunner.class)
 public class DropboxJobTest {
     private DropboxServer dropbox;

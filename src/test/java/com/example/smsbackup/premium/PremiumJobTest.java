@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import phone.Phone;
 import store.Store;
 
-/** Job 14: the premium screen, a purchase the store does not make, and ads that stay on. */
+/** The premium screen, a purchase the store does not make, and ads that stay on. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumJobTest {
 

@@ -45,7 +45,7 @@ import java.io.File;
 
 import phone.Phone;
 
-/** Job 8 (the e-mail destination) and the rules that backups rest on. */
+/** The e-mail destination and the rules that backups rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreRepositoryTest {
     private final long now = System.currentTimeMillis();

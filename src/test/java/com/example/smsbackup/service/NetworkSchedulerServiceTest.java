@@ -34,7 +34,7 @@ import java.util.Map;
 import drive.DriveServer;
 import phone.Phone;
 
-/** Job 12: a Drive upload that failed is sent by the network job once Drive answers again. */
+/** A Drive upload that failed is sent by the network job once Drive answers again. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSchedulerServiceTest {
     private DriveServer drive;

@@ -53,7 +53,7 @@ import java.util.zip.ZipFile;
 
 import phone.Phone;
 
-/** Job 11: a schedule set on the schedule page fires an alarm that takes a backup and sets the next one. */
+/** A schedule set on the schedule page fires an alarm that takes a backup and sets the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledBackupJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
 
-/** Jobs 16 and 17: back on home asks before exiting; the drawer's Transfer shows its toast. */
+/** Back on home asks before exiting; the drawer's Transfer shows its toast. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAndTransferJobTest {
 

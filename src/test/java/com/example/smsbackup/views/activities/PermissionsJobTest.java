@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import phone.Phone;
 
-/** Job 15: an action that needs missing permissions asks for them and goes on once granted. */
+/** An action that needs missing permissions asks for them and goes on once granted. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsJobTest {
     private MainActivity activity;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import phone.Phone;
 
-/** Job 4: "Backup now" takes a quick backup with the saved settings once a backup exists. */
+/** "Backup now" takes a quick backup with the saved settings once a backup exists. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickBackupActivityTest {
 

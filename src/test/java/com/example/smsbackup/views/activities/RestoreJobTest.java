@@ -37,7 +37,7 @@ import java.util.zip.ZipOutputStream;
 
 import phone.Phone;
 
-/** Job 5: restoring a backup zip from local storage through the drawer's Restore. */
+/** Restoring a backup zip from local storage through the drawer's Restore. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreJobTest {
 

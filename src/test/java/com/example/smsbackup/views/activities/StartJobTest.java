@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import phone.Phone;
 
-/** Job 1: the first run walks disclaimer, permissions and home; later runs go straight home. */
+/** The first run walks disclaimer, permissions and home; later runs go straight home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

@@ -29,7 +29,7 @@ import java.io.File;
 
 import phone.Phone;
 
-/** Job 7: the backup detail shows the last backup, shares its zip and restores a located file. */
+/** The backup detail shows the last backup, shares its zip and restores a located file. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupDetailFragmentTest {
     private MainActivity activity;

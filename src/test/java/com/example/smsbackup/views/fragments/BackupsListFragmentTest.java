@@ -29,7 +29,7 @@ import java.io.File;
 
 import phone.Phone;
 
-/** Job 6: the My Backups phone tab lists the backups, restores the ticked kinds and deletes. */
+/** The My Backups phone tab lists the backups, restores the ticked kinds and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupsListFragmentTest {
     private MainActivity activity;

@@ -50,7 +50,7 @@ import java.util.Map;
 import drive.DriveServer;
 import phone.Phone;
 
-/** Job 9: Google Drive sign-in, upload after a backup, the Drive tab and the drawer's restore. */
+/** Google Drive sign-in, upload after a backup, the Drive tab and the drawer's restore. */
 @RunWith(RobolectricTestRunner.class)
 public class GDriveBackupListFragmentTest {
     private DriveServer drive;

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import phone.Phone;
 
-/** Job 2: home shows the phone's counts, then the last backup and what is not yet backed up. */
+/** Home shows the phone's counts, then the last backup and what is not yet backed up. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 

@@ -30,7 +30,7 @@ import java.io.File;
 
 import phone.Phone;
 
-/** Job 3: the backup wizard writes the zip, records it and tells the user; it refuses bad input. */
+/** The backup wizard writes the zip, records it and tells the user; it refuses bad input. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionFragmentTest {
     private final long now = System.currentTimeMillis();

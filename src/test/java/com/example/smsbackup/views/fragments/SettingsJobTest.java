@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import phone.Phone;
 
-/** Job 13: the drawer's Settings, its overlays, location, switches and links. */
+/** The drawer's Settings, its overlays, location, switches and links. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
