@@ -75,12 +75,12 @@ public class RestoreActivity extends DaggerAppCompatActivity implements Compound
         // Any runtime failure while extracting or reading lands in the catch below and leaves both
         // checkboxes disabled, so nothing can be restored.
         try {
-            File extractedAndDecyptedFile = extractFile(restorePath);
-            if (extractedAndDecyptedFile != null) {
-                int numOfSmsInBackup = readMessages(extractedAndDecyptedFile);
+            File extractedFile = extractFile(restorePath);
+            if (extractedFile != null) {
+                int numOfSmsInBackup = readMessages(extractedFile);
                 // Both readers parse the same file, and each assigns the field `backup`, so the
                 // object kept is the one parsed here by readCalls.
-                int numOfCallsInBackup = readCalls(extractedAndDecyptedFile);
+                int numOfCallsInBackup = readCalls(extractedFile);
                 // A checkbox is enabled only when its category has at least one entry. Zero or a
                 // failed parse leaves it disabled.
                 if (numOfSmsInBackup > 0) {
@@ -278,12 +278,12 @@ public class RestoreActivity extends DaggerAppCompatActivity implements Compound
 
 
         // Create the dir if not present
-        File extractedAndDecryptedFileDir = new File(BaseApplication.getContext().getExternalFilesDir(null) + "/" + ResourcesHelper.getString(R.string.app_name));//Creating an internal dir;
-        if (!extractedAndDecryptedFileDir.exists()) {
+        File extractedFileDir = new File(BaseApplication.getContext().getExternalFilesDir(null) + "/" + ResourcesHelper.getString(R.string.app_name));//Creating an internal dir;
+        if (!extractedFileDir.exists()) {
             // mkdir creates one level only. The parent comes from getExternalFilesDir.
-            extractedAndDecryptedFileDir.mkdir(); //Creating an internal dir;
+            extractedFileDir.mkdir(); //Creating an internal dir;
         }
-        File destinationFile = new File(extractedAndDecryptedFileDir.getAbsolutePath() + "/Unzipped/");
+        File destinationFile = new File(extractedFileDir.getAbsolutePath() + "/Unzipped/");
         if (!destinationFile.exists()) {
             destinationFile.mkdir();
         } else {
