@@ -37,7 +37,7 @@ public abstract class CustomDialog {
     private String dialogBodyText ;
     private String dialogBtnNegativeText ;
     private String dialogBtnPositiveText ;
-    private int imageView ;
+    private int imageViewRes;
     private Dialog dialog;
     private MoPubView moPubView;
     private TextView tvCaution;
@@ -53,7 +53,7 @@ public abstract class CustomDialog {
         this.dialogBodyText = body;
         this.dialogBtnNegativeText = btnNegative;
         this.dialogBtnPositiveText = btnPositive;
-        this.imageView = imageViewRes;
+        this.imageViewRes = imageViewRes;
     }
 
 
@@ -101,10 +101,10 @@ public abstract class CustomDialog {
         message.setText(dialogBodyText);
         noButton.setText(dialogBtnNegativeText);
         yesButton.setText(dialogBtnPositiveText);
-        if (imageView == -1) {
+        if (imageViewRes == -1) {
             image.setVisibility(View.GONE);
         } else {
-            image.setImageResource(imageView);
+            image.setImageResource(imageViewRes);
         }
 
         // Both banners are loaded here; showDialog only decides which of the two is visible.
