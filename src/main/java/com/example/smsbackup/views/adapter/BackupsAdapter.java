@@ -52,8 +52,8 @@ public class BackupsAdapter extends RecyclerView.Adapter<BackupsAdapter.BackupVi
         holder.backupListItemBinding.tvMsgRestoredCount.setSelected(true);
         // Shows only the file name, the text after the last '/'. For "/a/b/sms.xml" this gives
         // "sms.xml". With no '/', lastIndexOf returns -1, so the whole path is shown.
-        String b = backupDetailsList.get(position).getBackupPath().substring(backupDetailsList.get(position).getBackupPath().lastIndexOf("/") + 1);
-        holder.backupListItemBinding.tvMsgRestoredCount.setText(b);
+        String fileName = backupDetailsList.get(position).getBackupPath().substring(backupDetailsList.get(position).getBackupPath().lastIndexOf("/") + 1);
+        holder.backupListItemBinding.tvMsgRestoredCount.setText(fileName);
 
         holder.backupListItemBinding.btnRestore.setOnClickListener(view -> listItemClickListener.onItemClicked(backupDetailsList.get(position)));
         holder.backupListItemBinding.ivDelete.setOnClickListener(v -> {

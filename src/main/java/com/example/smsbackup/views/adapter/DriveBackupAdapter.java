@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Single-choice list of Drive files shown as checkboxes. The chosen file is read through
- * getSelectedUserData.
+ * getSelectedFile.
  */
 public class DriveBackupAdapter extends RecyclerView.Adapter<DriveBackupAdapter.FileItemViewHolder> {
     private List<GoogleDriveFileHolder> googleDriveFileHolderList;
@@ -27,7 +27,7 @@ public class DriveBackupAdapter extends RecyclerView.Adapter<DriveBackupAdapter.
     /**
      * Null until some checkbox is checked, and not cleared when that box is unchecked again.
      */
-    public GoogleDriveFileHolder getSelectedUserData() {
+    public GoogleDriveFileHolder getSelectedFile() {
         return selectedFile;
     }
 

@@ -52,7 +52,7 @@ public class CustomDialogClass extends Dialog {
 
         adapter = new DriveBackupAdapter(googleDriveFileHolderList);
         binding.tvSelect.setOnClickListener(view -> {
-            listener.restoreDriveBackup(adapter.getSelectedUserData());
+            listener.restoreDriveBackup(adapter.getSelectedFile());
             cancel();
         });
         binding.tvCancel.setOnClickListener(view -> {
