@@ -723,11 +723,11 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
                         // The picker starts in the configured backup folder when it exists and
                         // lists at least one entry. Otherwise it starts at /sdcard, which is also
                         // the picker root.
-                        File correctFile = new File(backupRestoreViewModel.getSettings().getBackupDefaultPath());
-                        File[] files = correctFile.listFiles();
-                        if (correctFile.exists() && files != null) {
+                        File backupFolder = new File(backupRestoreViewModel.getSettings().getBackupDefaultPath());
+                        File[] files = backupFolder.listFiles();
+                        if (backupFolder.exists() && files != null) {
                             if (files.length > 0) {
-                                restoreFromLocalStorage(correctFile.getAbsolutePath());
+                                restoreFromLocalStorage(backupFolder.getAbsolutePath());
                             } else {
                                 restoreFromLocalStorage("/sdcard");
                             }
@@ -890,8 +890,7 @@ public class MainActivity extends DaggerAppCompatActivity implements FullScreenD
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy_hh:mm", Locale.getDefault());
         String fileName = "/DriveBackup_" + dateFormat.format(new Date()) + ".zip";
-        File file = new File(backupDirectory + fileName);
-        return file;
+        return new File(backupDirectory + fileName);
     }
 
     /**
