@@ -382,15 +382,15 @@ public class BackupRestoreRepository {
         AsyncTask<Void, Void, Integer> doThread = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected Integer doInBackground(Void... voids) {
-                String mSmsSelection = null;
+                String mCallLogsSelection = null;
                 if (SharedPrefHelper.readString("last_backup_logs_time") != "") {
-                    mSmsSelection = "date>=" + SharedPrefHelper.readString("last_backup_logs_time");
+                    mCallLogsSelection = "date>=" + SharedPrefHelper.readString("last_backup_logs_time");
                 }
                 if(ContextCompat.checkSelfPermission(mContext,Manifest.permission.READ_CALL_LOG)!=
                         PackageManager.PERMISSION_GRANTED) {
                     return 0;
                 }
-                Cursor callLogsCursor = mContentResolver.query(CallLog.Calls.CONTENT_URI,null, mSmsSelection,  null,  null);
+                Cursor callLogsCursor = mContentResolver.query(CallLog.Calls.CONTENT_URI,null, mCallLogsSelection,  null,  null);
                 int callLogsCount = 0;
                 if (callLogsCursor!=null) {
                     callLogsCount = callLogsCursor.getCount();
@@ -427,24 +427,24 @@ public class BackupRestoreRepository {
             return false;
         }
 
-        Cursor c = mContentResolver.query(Uri.parse("content://sms/sent"), null, null, null, null);
-        Cursor b = mContentResolver.query(Uri.parse("content://sms/inbox"), null, null, null, null);
-        Cursor a =  mContentResolver.query(CallLog.Calls.CONTENT_URI, null, null,
+        Cursor sentCursor = mContentResolver.query(Uri.parse("content://sms/sent"), null, null, null, null);
+        Cursor inboxCursor = mContentResolver.query(Uri.parse("content://sms/inbox"), null, null, null, null);
+        Cursor callLogsCursor =  mContentResolver.query(CallLog.Calls.CONTENT_URI, null, null,
                 null, null);
 
         // An empty SMS store only blocks the backup when message backup is switched on.
-        if((c!=null && c.getCount()==0) && (b!=null && b.getCount()==0) && getSettingsModel().isBackupMessages()){
+        if((sentCursor!=null && sentCursor.getCount()==0) && (inboxCursor!=null && inboxCursor.getCount()==0) && getSettingsModel().isBackupMessages()){
             LogHelper.d(TAG, "checkIfThereIsContentInDevice: NO MESSAGES FOUND");
-            closeCursor(c); closeCursor(b); closeCursor(a);
+            closeCursor(sentCursor); closeCursor(inboxCursor); closeCursor(callLogsCursor);
             return false;
         }
 
-        if((a!=null && a.getCount()==0) && getSettingsModel().isBackupCallLogs()){
+        if((callLogsCursor!=null && callLogsCursor.getCount()==0) && getSettingsModel().isBackupCallLogs()){
             LogHelper.d(TAG, "checkIfThereIsContentInDevice: NO CALL LOGS FOUND");
-            closeCursor(c); closeCursor(b); closeCursor(a);
+            closeCursor(sentCursor); closeCursor(inboxCursor); closeCursor(callLogsCursor);
             return false;
         }
-        closeCursor(c); closeCursor(b); closeCursor(a);
+        closeCursor(sentCursor); closeCursor(inboxCursor); closeCursor(callLogsCursor);
 
         return true;
     }
@@ -1039,7 +1039,7 @@ public class BackupRestoreRepository {
      * JSON. The Unzipped folder is deleted once parsing has been attempted.
      */
     public Backup extractBackupInfoFromFile(String backupFilepath) {
-        File backupFile, outPutFile;
+        File backupFile;
         Backup backup=null;
         //try to create directory to hold the backup
             Context context = BaseApplication.getContext();
@@ -1056,14 +1056,13 @@ public class BackupRestoreRepository {
                 File[] fi = fd.listFiles();
                 if (fi == null) return backup;
                 if(fi.length<1) return backup;
-                outPutFile = fi[0];
+                backupFile = fi[0];
 
             } else {
                 return backup;
             }
 
             try {
-                backupFile = outPutFile;
                 if (backupFile == null) {
                     Utils.deleteFolder(fd);
                     return backup;
@@ -1073,8 +1072,7 @@ public class BackupRestoreRepository {
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
-                String json = null;
-                json = new String(buffer, "UTF-8");
+                String json = new String(buffer, "UTF-8");
                 Gson gson = new GsonBuilder()
                         .setPrettyPrinting()
                         .create();
@@ -1134,8 +1132,7 @@ public class BackupRestoreRepository {
             byte[] buffer = new byte[size];
             is.read(buffer);
                 is.close();
-            String json = null;
-            json = new String(buffer, "UTF-8");
+            String json = new String(buffer, "UTF-8");
             Gson gson = new GsonBuilder()
                     .setPrettyPrinting()
                     .create();
