@@ -61,7 +61,7 @@ public class UserActivity extends DropboxActivity {
             }
         } );
 
-        Button proceedButton = (Button)findViewById(R.id.proceed_backup);
+        Button proceedButton = findViewById(R.id.proceed_backup);
         if(backUpProceed)
             proceedButton.setVisibility(View.VISIBLE);
 

@@ -215,11 +215,8 @@ public class InAppBillingManager implements PurchasesUpdatedListener{
 */
     public SkuDetails getProductPrice(String ITEM_SKU) {
 
-        SkuDetails skuDetails = null;
-
         // Looks up subscription listings only.
-        skuDetails = bp.getSubscriptionListingDetails(ITEM_SKU);
-        return skuDetails;
+        return bp.getSubscriptionListingDetails(ITEM_SKU);
     }
 
     //You can verify any in-app purchase

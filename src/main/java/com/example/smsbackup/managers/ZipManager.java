@@ -141,9 +141,9 @@ public class ZipManager {
 
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    int offset;
-                    while ((offset = zipInputStream.read(bytes)) != -1)
-                        fileOutputStream.write(bytes, 0, offset);
+                    int count;
+                    while ((count = zipInputStream.read(bytes)) != -1)
+                        fileOutputStream.write(bytes, 0, count);
                 } finally {
                     fileOutputStream.close();
                 }
