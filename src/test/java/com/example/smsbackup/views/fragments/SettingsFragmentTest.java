@@ -42,7 +42,7 @@ import phone.Phone;
 
 /** The drawer's Settings, its overlays, location, switches and links. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
+public class SettingsFragmentTest {
 
     @Before
     public void setUp() {

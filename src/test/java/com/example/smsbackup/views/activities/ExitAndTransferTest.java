@@ -23,7 +23,7 @@ import phone.Phone;
 
 /** Back on home asks before exiting; the drawer's Transfer shows its toast. */
 @RunWith(RobolectricTestRunner.class)
-public class ExitAndTransferJobTest {
+public class ExitAndTransferTest {
 
     @Before
     public void setUp() {

@@ -24,7 +24,7 @@ import store.Store;
 
 /** The premium screen, a purchase the store does not make, and ads that stay on. */
 @RunWith(RobolectricTestRunner.class)
-public class PremiumJobTest {
+public class PremiumTest {
 
     @Before
     public void setUp() {

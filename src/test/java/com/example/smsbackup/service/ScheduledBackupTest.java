@@ -55,7 +55,7 @@ import phone.Phone;
 
 /** A schedule set on the schedule page fires an alarm that takes a backup and sets the next one. */
 @RunWith(RobolectricTestRunner.class)
-public class ScheduledBackupJobTest {
+public class ScheduledBackupTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before

@@ -22,7 +22,7 @@ import phone.Phone;
 
 /** The first run walks disclaimer, permissions and home; later runs go straight home. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class StartTest {
 
     @Before
     public void setUp() {

@@ -34,7 +34,7 @@ import phone.Phone;
 
 /** Dropbox sign-in, upload after a backup, the files screen, and the Dropbox tab's restore. */
 @RunWith(RobolectricTestRunner.class)
-public class DropboxJobTest {
+public class DropboxTest {
     private DropboxServer dropbox;
 
     @Before

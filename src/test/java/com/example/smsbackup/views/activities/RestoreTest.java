@@ -39,7 +39,7 @@ import phone.Phone;
 
 /** Restoring a backup zip from local storage through the drawer's Restore. */
 @RunWith(RobolectricTestRunner.class)
-public class RestoreJobTest {
+public class RestoreTest {
 
     @Before
     public void setUp() {

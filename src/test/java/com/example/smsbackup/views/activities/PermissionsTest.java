@@ -26,7 +26,7 @@ import phone.Phone;
 
 /** An action that needs missing permissions asks for them and goes on once granted. */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionsJobTest {
+public class PermissionsTest {
     private MainActivity activity;
 
     @Before
