@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.Telephony;
 
 public class PhoneProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -32,8 +33,8 @@ public class PhoneProvider extends ContentProvider {
     private static Integer folderType(Uri uri) {
         if (!"sms".equals(uri.getAuthority()) || uri.getPathSegments().isEmpty()) return null;
         switch (uri.getPathSegments().get(0)) {
-            case "inbox": return 1;
-            case "sent": return 2;
+            case "inbox": return Telephony.Sms.MESSAGE_TYPE_INBOX;
+            case "sent": return Telephony.Sms.MESSAGE_TYPE_SENT;
             default: return null;
         }
     }

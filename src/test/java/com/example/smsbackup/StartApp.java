@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.CallLog;
+import android.provider.Telephony;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +41,9 @@ public class StartApp {
     public void start() throws Exception {
         Phone.install();
         long now = System.currentTimeMillis();
-        Phone.addSms("+15550101", now - 3_600_000, 1, "Are we still on for lunch?");
-        Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, at noon.");
-        Phone.addCall("+15550102", now - 7_200_000, 1, 95);
+        Phone.addSms("+15550101", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, "Are we still on for lunch?");
+        Phone.addSms("+15550101", now - 3_000_000, Telephony.Sms.MESSAGE_TYPE_SENT, "Yes, at noon.");
+        Phone.addCall("+15550102", now - 7_200_000, CallLog.Calls.INCOMING_TYPE, 95);
         Activity screen = null;
         List<View> earlier = new ArrayList<>();
         int launches = Integer.getInteger("start.launches", 1);

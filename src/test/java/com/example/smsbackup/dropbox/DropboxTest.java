@@ -41,8 +41,8 @@ public class DropboxTest {
     public void setUp() throws Exception {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550001", 1_600_000_000_000L, 1, "hello");
-        Phone.addSms("+15550002", 1_600_000_100_000L, 2, "bye");
+        Phone.addSms("+15550001", 1_600_000_000_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "hello");
+        Phone.addSms("+15550002", 1_600_000_100_000L, Telephony.Sms.MESSAGE_TYPE_SENT, "bye");
         dropbox = DropboxServer.start();
     }
 

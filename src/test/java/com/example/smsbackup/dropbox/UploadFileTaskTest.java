@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Telephony;
 
 import androidx.room.Room;
 
@@ -39,7 +40,7 @@ public class UploadFileTaskTest {
         AppRun.newProcess();
         Phone.install();
         Phone.grantPermissions();
-        Phone.addSms("+15550001", 1_600_000_000_000L, 1, "hello");
+        Phone.addSms("+15550001", 1_600_000_000_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "hello");
         dropbox = DropboxServer.start();
         Application app = RuntimeEnvironment.getApplication();
         database = Room.databaseBuilder(app, AppDatabase.class, "SMSBackupAndRecovery.db").allowMainThreadQueries().build();

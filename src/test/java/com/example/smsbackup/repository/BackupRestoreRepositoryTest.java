@@ -55,9 +55,9 @@ public class BackupRestoreRepositoryTest {
     public void setUp() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
-        Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, see you there.");
-        Phone.addCall("+15550102", now - 7_200_000, 1, 95);
+        Phone.addSms("+15550101", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch at noon?");
+        Phone.addSms("+15550101", now - 3_000_000, Telephony.Sms.MESSAGE_TYPE_SENT, "Yes, see you there.");
+        Phone.addCall("+15550102", now - 7_200_000, CallLog.Calls.INCOMING_TYPE, 95);
     }
 
     @Test

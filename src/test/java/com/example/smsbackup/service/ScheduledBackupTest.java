@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.CallLog;
 import android.provider.Telephony;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -87,7 +88,7 @@ public class ScheduledBackupTest {
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         assertEquals("action_alarm", broadcast.getAction());
         assertEquals(AlarmManagerReceiver.class.getName(), broadcast.getComponent().getClassName());
-        assertEquals(minuteOf(Calendar.DAY_OF_MONTH, 1, 12, 5), alarm.triggerAtTime / 60000);
+        assertEquals(minuteOf(Calendar.DAY_OF_MONTH, 1, 12, 5), alarm.triggerAtTime / DateUtils.MINUTE_IN_MILLIS);
 
         fire(alarm);
 
@@ -98,7 +99,7 @@ public class ScheduledBackupTest {
         List<BackupDetails> records = ViewModelProviders.of(activity).get(BackupRestoreViewModel.class).getBackupDetailsList();
         assertEquals(1, records.size());
         assertEquals(zips[0].getPath(), records.get(0).getBackupPath());
-        assertEquals(minuteOf(Calendar.DAY_OF_MONTH, 1, 12, 5), alarms().getNextScheduledAlarm().triggerAtTime / 60000);
+        assertEquals(minuteOf(Calendar.DAY_OF_MONTH, 1, 12, 5), alarms().getNextScheduledAlarm().triggerAtTime / DateUtils.MINUTE_IN_MILLIS);
         Notification done = notifications().getAllNotifications().get(0);
         assertEquals("Backup Successfully Created", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -128,14 +129,14 @@ public class ScheduledBackupTest {
         AppRun.tap(page.findViewById(R.id.cb_monthly_backup));
         pickTime(7, 30);
         ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
-        assertEquals(minuteOf(Calendar.MONTH, 1, 7, 30), alarm.triggerAtTime / 60000);
+        assertEquals(minuteOf(Calendar.MONTH, 1, 7, 30), alarm.triggerAtTime / DateUtils.MINUTE_IN_MILLIS);
 
         fire(alarm);
 
         assertEquals(1, backupFolder().listFiles((dir, name) -> name.endsWith(".zip")).length);
         assertTrue(notifications().getAllNotifications().isEmpty());
         // Thirty days on, not a calendar month.
-        assertEquals(minuteOf(Calendar.DAY_OF_MONTH, 30, 7, 30), alarms().peekNextScheduledAlarm().triggerAtTime / 60000);
+        assertEquals(minuteOf(Calendar.DAY_OF_MONTH, 30, 7, 30), alarms().peekNextScheduledAlarm().triggerAtTime / DateUtils.MINUTE_IN_MILLIS);
 
         activity.onBackPressed();
         AppRun.settle();
@@ -199,7 +200,7 @@ public class ScheduledBackupTest {
         cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
         cal.set(Calendar.MINUTE, minute);
         cal.add(field, amount);
-        return cal.getTimeInMillis() / 60000;
+        return cal.getTimeInMillis() / DateUtils.MINUTE_IN_MILLIS;
     }
 
     private File backupFolder() {

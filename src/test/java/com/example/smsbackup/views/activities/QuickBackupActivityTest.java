@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.provider.CallLog;
+import android.provider.Telephony;
 
 import com.example.smsbackup.AppRun;
 import com.example.smsbackup.Backups;
@@ -37,8 +39,8 @@ public class QuickBackupActivityTest {
         AppRun.newProcess();
         Phone.install();
         long now = System.currentTimeMillis();
-        Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
-        Phone.addCall("+15550102", now - 7_200_000, 2, 40);
+        Phone.addSms("+15550101", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch at noon?");
+        Phone.addCall("+15550102", now - 7_200_000, CallLog.Calls.OUTGOING_TYPE, 40);
     }
 
     @Test
@@ -49,7 +51,7 @@ public class QuickBackupActivityTest {
         AppRun.tap(home.findViewById(R.id.ic_drawer));
 
         Backups.throughWizard(home, R.id.cl_local);
-        Phone.addSms("+15550103", System.currentTimeMillis(), 1, "Call me back");
+        Phone.addSms("+15550103", System.currentTimeMillis(), Telephony.Sms.MESSAGE_TYPE_INBOX, "Call me back");
         AppRun.tap(home.findViewById(R.id.ic_drawer));
 
         AppRun.tap(home.findViewById(R.id.layout_backup_now));

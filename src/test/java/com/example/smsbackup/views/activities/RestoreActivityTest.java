@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.provider.CallLog;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public class RestoreActivityTest {
     public void aKindTheBackupLacksCannotBeTickedAndCallLogsAloneRestoreWithoutTheSmsRole() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
-        Phone.addCall("+15550102", 3_000_000L, 2, 40);
+        Phone.addSms("+15550101", 1_000_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch?");
+        Phone.addCall("+15550102", 3_000_000L, CallLog.Calls.OUTGOING_TYPE, 40);
         MainActivity main = AppRun.launchHome();
         BackupDetails backup = AppRun.backUp(main, false, true);
         Phone.wipe();

@@ -45,9 +45,9 @@ public class RestoreTest {
     public void setUp() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
-        Phone.addSms("+15550101", 2_000_000L, 2, "At noon.");
-        Phone.addCall("+15550102", 3_000_000L, 3, 95);
+        Phone.addSms("+15550101", 1_000_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch?");
+        Phone.addSms("+15550101", 2_000_000L, Telephony.Sms.MESSAGE_TYPE_SENT, "At noon.");
+        Phone.addCall("+15550102", 3_000_000L, CallLog.Calls.MISSED_TYPE, 95);
     }
 
     @Test
@@ -71,7 +71,7 @@ public class RestoreTest {
             assertEquals(1, call.getCount());
             call.moveToFirst();
             assertEquals("+15550102", call.getString(call.getColumnIndexOrThrow(CallLog.Calls.NUMBER)));
-            assertEquals(3, call.getInt(call.getColumnIndexOrThrow(CallLog.Calls.TYPE)));
+            assertEquals(CallLog.Calls.MISSED_TYPE, call.getInt(call.getColumnIndexOrThrow(CallLog.Calls.TYPE)));
             assertEquals(3_000_000L, call.getLong(call.getColumnIndexOrThrow(CallLog.Calls.DATE)));
             assertEquals(95, call.getInt(call.getColumnIndexOrThrow(CallLog.Calls.DURATION)));
         }

@@ -39,8 +39,8 @@ public class BackupDetailFragmentTest {
     public void setUp() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
-        Phone.addCall("+15550102", 3_000_000L, 1, 95);
+        Phone.addSms("+15550101", 1_000_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch?");
+        Phone.addCall("+15550102", 3_000_000L, CallLog.Calls.INCOMING_TYPE, 95);
         MainActivity first = AppRun.launchHome();
         backup = AppRun.backUp(first, true, true);
         first.finish();

@@ -39,9 +39,9 @@ public class BackupsListFragmentTest {
     public void setUp() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", 1_000_000L, 1, "Lunch?");
-        Phone.addSms("+15550101", 2_000_000L, 2, "At noon.");
-        Phone.addCall("+15550102", 3_000_000L, 1, 95);
+        Phone.addSms("+15550101", 1_000_000L, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch?");
+        Phone.addSms("+15550101", 2_000_000L, Telephony.Sms.MESSAGE_TYPE_SENT, "At noon.");
+        Phone.addCall("+15550102", 3_000_000L, CallLog.Calls.INCOMING_TYPE, 95);
         activity = AppRun.launchHome();
         backup = AppRun.backUp(activity, true, true);
         Phone.wipe();

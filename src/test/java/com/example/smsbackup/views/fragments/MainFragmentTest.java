@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.provider.CallLog;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,9 +39,9 @@ public class MainFragmentTest {
         AppRun.newProcess();
         Phone.install();
         long now = System.currentTimeMillis();
-        Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
-        Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, see you there.");
-        Phone.addCall("+15550102", now - 7_200_000, 1, 95);
+        Phone.addSms("+15550101", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch at noon?");
+        Phone.addSms("+15550101", now - 3_000_000, Telephony.Sms.MESSAGE_TYPE_SENT, "Yes, see you there.");
+        Phone.addCall("+15550102", now - 7_200_000, CallLog.Calls.INCOMING_TYPE, 95);
     }
 
     @Test
@@ -66,7 +68,7 @@ public class MainFragmentTest {
         assertEquals("All call logs are protected", text(card, R.id.tv_call_schedule_restored_label));
         assertEquals(View.VISIBLE, card.findViewById(R.id.card_warning).getVisibility());
 
-        Phone.addSms("+15550103", System.currentTimeMillis(), 1, "Call me back");
+        Phone.addSms("+15550103", System.currentTimeMillis(), Telephony.Sms.MESSAGE_TYPE_INBOX, "Call me back");
         AppRun.tap(home.findViewById(R.id.layout_home));
         card = home.findViewById(R.id.content_backup);
         assertEquals("1 messages unprotected", text(card, R.id.tv_msg_schedule_restored_label));

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContextWrapper;
+import android.provider.CallLog;
+import android.provider.Telephony;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,9 +41,9 @@ public class SelectionFragmentTest {
     public void setUp() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", now - 3_600_000, 1, "Lunch at noon?");
-        Phone.addSms("+15550101", now - 3_000_000, 2, "Yes, see you there.");
-        Phone.addCall("+15550102", now - 7_200_000, 3, 0);
+        Phone.addSms("+15550101", now - 3_600_000, Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch at noon?");
+        Phone.addSms("+15550101", now - 3_000_000, Telephony.Sms.MESSAGE_TYPE_SENT, "Yes, see you there.");
+        Phone.addCall("+15550102", now - 7_200_000, CallLog.Calls.MISSED_TYPE, 0);
     }
 
     @Test

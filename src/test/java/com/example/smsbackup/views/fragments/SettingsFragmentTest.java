@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class SettingsFragmentTest {
     public void setUp() {
         AppRun.newProcess();
         Phone.install();
-        Phone.addSms("+15550101", System.currentTimeMillis(), 1, "Lunch?");
+        Phone.addSms("+15550101", System.currentTimeMillis(), Telephony.Sms.MESSAGE_TYPE_INBOX, "Lunch?");
     }
 
     @After
