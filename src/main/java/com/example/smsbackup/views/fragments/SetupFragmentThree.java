@@ -176,8 +176,8 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
     }
 
     /**
-     * The alarm fires at cal's wall-clock time. The first argument 0 is AlarmManager.RTC_WAKEUP,
-     * so the device wakes for it.
+     * The alarm fires at cal's wall-clock time. AlarmManager.RTC_WAKEUP makes the device wake for
+     * it.
      */
     private void scheduleBackup(Calendar cal) {
         if (getActivity() == null) {
@@ -194,7 +194,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
             // backup alarm at a time.
             Intent intent = new Intent(getActivity(), AlarmManagerReceiver.class).setAction("action_alarm");
             PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmManager.setExact(0, cal.getTimeInMillis(), pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pendingIntent);
         }
 
     }
@@ -220,9 +220,9 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
 
     /**
      * Returns today's date at the chosen hour and minute, moved forward by one period. The type
-     * codes match showTimePicker's callers: 5 adds a day, 3 a week, 2 a month. Seconds and
-     * milliseconds keep the current clock's values. Example: picking 08:30 with type 3 on the 10th
-     * gives the 17th at 08:30.
+     * is the Calendar field that moves: DAY_OF_MONTH adds a day, WEEK_OF_YEAR a week, MONTH a month.
+     * Seconds and milliseconds keep the current clock's values. Example: picking 08:30 with
+     * WEEK_OF_YEAR on the 10th gives the 17th at 08:30.
      */
     private Calendar getScheduleCalendar(int hourOfDay, int minute, int type) {
         final Calendar calNow = Calendar.getInstance();
@@ -234,13 +234,13 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
         cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
         cal.set(Calendar.MINUTE, minute);
         switch (type) {
-            case 2:
+            case Calendar.MONTH:
                 cal.add(Calendar.MONTH, 1);
                 break;
-            case 3:
+            case Calendar.WEEK_OF_YEAR:
                 cal.add(Calendar.WEEK_OF_YEAR, 1);
                 break;
-            case 5:
+            case Calendar.DAY_OF_MONTH:
                 cal.add(Calendar.DAY_OF_MONTH, 1);
                 break;
         }
@@ -378,7 +378,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
             binding.cbDailyBackup.setChecked(!binding.cbDailyBackup.isChecked());
 
             if (binding.cbDailyBackup.isChecked()) {
-                showTimePicker(cal, 5);
+                showTimePicker(cal, Calendar.DAY_OF_MONTH);
                 // This placeholder label shows while the picker is open. The picker callback
                 // replaces it with the chosen time.
                 binding.tvDailyTime.setText("At: 12:00 AM");
@@ -393,7 +393,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
 
             if (binding.cbWeeklyBackup.isChecked()) {
                 cal.add(Calendar.DAY_OF_MONTH, +7);
-                showTimePicker(cal, 3);
+                showTimePicker(cal, Calendar.WEEK_OF_YEAR);
                 binding.tvWeeklyTime.setText("At: 12:00 AM");
                 binding.tvDailyTime.setVisibility(View.GONE);
                 binding.tvWeeklyTime.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
 
             if (binding.cbMonthlyBackup.isChecked()) {
                 cal.add(Calendar.DAY_OF_MONTH, +30);
-                showTimePicker(cal, 2);
+                showTimePicker(cal, Calendar.MONTH);
                 binding.tvMonthlyTime.setText("At: 12:00 AM");
                 binding.tvDailyTime.setVisibility(View.GONE);
                 binding.tvWeeklyTime.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
 
             if (binding.cbDailyBackup.isChecked()) {
                 cal.add(Calendar.DAY_OF_MONTH, 1);
-                showTimePicker(cal, 5);
+                showTimePicker(cal, Calendar.DAY_OF_MONTH);
                 binding.tvDailyTime.setText("At: 12:00 AM");
                 binding.tvDailyTime.setVisibility(View.VISIBLE);
                 binding.tvWeeklyTime.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
             if (binding.cbWeeklyBackup.isChecked()) {
                 AnalyticsManager.getInstance().sendAnalytics("CheckBoxWeeklyBackup", "SetupFragmentThree_WeeklyBackupChecked");
                 cal.add(Calendar.DAY_OF_MONTH, +7);
-                showTimePicker(cal, 3);
+                showTimePicker(cal, Calendar.WEEK_OF_YEAR);
                 binding.tvWeeklyTime.setText("At: 12:00 AM");
                 binding.tvDailyTime.setVisibility(View.GONE);
                 binding.tvWeeklyTime.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class SetupFragmentThree extends DaggerFragment implements View.OnClickLi
             if (binding.cbMonthlyBackup.isChecked()) {
                 AnalyticsManager.getInstance().sendAnalytics("CheckBoxMonthlyBackup", "SetupFragmentThree_MonthlyBackupChecked");
                 cal.add(Calendar.DAY_OF_MONTH, +30);
-                showTimePicker(cal, 2);
+                showTimePicker(cal, Calendar.MONTH);
                 binding.tvMonthlyTime.setText("At: 12:00 AM");
                 binding.tvDailyTime.setVisibility(View.GONE);
                 binding.tvWeeklyTime.setVisibility(View.GONE);
