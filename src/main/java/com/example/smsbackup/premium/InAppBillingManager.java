@@ -52,9 +52,9 @@ public class InAppBillingManager implements PurchasesUpdatedListener {
         @Override
         public void onPurchaseHistoryRestored() {
             // Check if the yearly product is owned
-            List<String> subs = bp.listOwnedProducts();
+            List<String> ownedProducts = bp.listOwnedProducts();
 
-            for (String s : subs) {
+            for (String s : ownedProducts) {
                 Log.d(LOG_TAG, "Owned Managed Product: " + s);
                 if (s.equals(Constants.ITEM_SKU_YEARLY)) {
                     isPurchased = true;
@@ -65,9 +65,9 @@ public class InAppBillingManager implements PurchasesUpdatedListener {
             if (!isPurchased) {
                 // if non-consumable is not purchased then check
                 // if a subscription is enabled or not
-                List<String> subs_list = bp.listOwnedSubscriptions();
+                List<String> ownedSubscriptions = bp.listOwnedSubscriptions();
 
-                for (String s : subs_list) {
+                for (String s : ownedSubscriptions) {
                     Log.d(LOG_TAG, "Owned Subscription: " + s);
                     if (s.equals(Constants.ITEM_SKU_SIXMONTHS) || s.equals(Constants.ITEM_SKU_YEARLY)) {
 

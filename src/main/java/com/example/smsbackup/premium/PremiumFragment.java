@@ -47,8 +47,7 @@ public class PremiumFragment extends DialogFragment implements View.OnClickListe
     PremiumInterface listener;
 
     public static PremiumFragment newInstance() {
-        PremiumFragment f = new PremiumFragment();
-        return f;
+        return new PremiumFragment();
     }
 
     @Override

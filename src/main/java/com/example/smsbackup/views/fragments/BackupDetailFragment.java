@@ -26,6 +26,7 @@ import com.example.smsbackup.model.SettingsModel;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.example.smsbackup.views.adapter.ViewPagerAdapter;
+import com.github.angads25.filepicker.model.DialogConfigs;
 import com.github.angads25.filepicker.model.DialogProperties;
 import com.github.angads25.filepicker.view.FilePickerDialog;
 
@@ -98,8 +99,8 @@ public class BackupDetailFragment extends DaggerFragment implements View.OnClick
     private void showPickerDialog(String dafaultPath) {
         DialogProperties properties = new DialogProperties();
         // single selection of files only
-        properties.selection_mode = 0;
-        properties.selection_type = 0;
+        properties.selection_mode = DialogConfigs.SINGLE_MODE;
+        properties.selection_type = DialogConfigs.FILE_SELECT;
         properties.root = new File("/sdcard");
         properties.error_dir = new File("/mnt");
         properties.offset = new File(dafaultPath);
@@ -138,7 +139,7 @@ public class BackupDetailFragment extends DaggerFragment implements View.OnClick
      * default and does not restore in this call. The previous default package is read before the
      * async switch takes effect and saved under "Default Sms App". Any exception is swallowed.
      */
-    private void changeDefaultSmsApp(String files) {
+    private void changeDefaultSmsApp(String filePath) {
         try {
             if (!getContext().getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(getContext()))) {
                 Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
@@ -152,7 +153,7 @@ public class BackupDetailFragment extends DaggerFragment implements View.OnClick
                 }
                 SharedPrefHelper.writeString("Default Sms App", Telephony.Sms.getDefaultSmsPackage(getContext()));
             } else {
-                backupRestoreViewModel.startRestoreProcess(files);
+                backupRestoreViewModel.startRestoreProcess(filePath);
             }
         } catch (Exception e) {
         }

@@ -187,7 +187,7 @@ public class BackupsListFragment extends DaggerFragment implements BackupsAdapte
                 .show();
     }
 
-    private void changeDefaultSmsApp(String files) {
+    private void changeDefaultSmsApp(String filePath) {
         try {
             // If no default SMS package is reported, the change request is skipped and the restore
             // starts directly.
@@ -204,7 +204,7 @@ public class BackupsListFragment extends DaggerFragment implements BackupsAdapte
                 // Saves the previous default package before the async switch takes effect.
                 SharedPrefHelper.writeString("Default Sms App", Telephony.Sms.getDefaultSmsPackage(getContext()));
             } else {
-                backupRestoreViewModel.startRestoreProcess(files);
+                backupRestoreViewModel.startRestoreProcess(filePath);
             }
         } catch (Exception e) {
         }

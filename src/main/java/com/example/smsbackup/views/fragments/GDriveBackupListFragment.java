@@ -264,7 +264,6 @@ public class GDriveBackupListFragment extends DaggerFragment implements GDriveFi
     }
 
     private void restoreFromGoogleDrive() {
-        List<String> backupList = new ArrayList<>();
         if (!backupRestoreViewModel.getSettings().getDriveEmailStr().equals("")) {
             loadGDriveData();
         } else requestSignIn();

@@ -120,8 +120,8 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
             if (grantResults.length > 0) {
                 boolean granted = true;
                 // A single denied permission makes the whole set count as not granted.
-                for (int granti : grantResults) {
-                    if (granti == PackageManager.PERMISSION_DENIED)
+                for (int grantResult : grantResults) {
+                    if (grantResult == PackageManager.PERMISSION_DENIED)
                         granted = false;
                 }
 
@@ -193,8 +193,8 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
                 if (mediaStorageDir.exists() && mediaStorageDir.listFiles() != null) {
                     File[] files = mediaStorageDir.listFiles();
 
-                    SimpleDateFormat dateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-                    SimpleDateFormat dateFormat3 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+                    SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                     if (files != null && files.length > 0) {
                         contentBackupBinding.getRoot().setVisibility(View.VISIBLE);
                         contentNoBackupBinding.getRoot().setVisibility(View.GONE);
@@ -217,8 +217,8 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
                                         Log.e(TAG, "setDataToXml: " + e.toString());
                                     }
                                     if (lastModDate != null) {
-                                        backupDetails.setBackupDate("Date: " + dateFormat3.format(lastModDate));
-                                        backupDetails.setBackupTime("Time: " + dateFormat2.format(lastModDate));
+                                        backupDetails.setBackupDate("Date: " + dateFormat.format(lastModDate));
+                                        backupDetails.setBackupTime("Time: " + timeFormat.format(lastModDate));
                                     } else {
                                         backupDetails.setBackupDate("Date: n/a");
                                         backupDetails.setBackupTime("Time: n/a");
@@ -294,7 +294,6 @@ public class MainFragment extends DaggerFragment implements View.OnClickListener
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTime(alarmDate);
                                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
-                                int minute = calendar.get(Calendar.MINUTE);
 
                                 Log.d(TAG, "setDataToXml: " + hour);
                                 contentBackupBinding.tvRemainTimeBackup.setText("At: " + settingsModel.getSchedulingTime());

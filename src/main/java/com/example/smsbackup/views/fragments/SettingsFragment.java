@@ -28,6 +28,7 @@ import com.example.smsbackup.utilities.Utils;
 import com.example.smsbackup.view_model.BackupRestoreViewModel;
 import com.example.smsbackup.views.activities.MainActivity;
 import com.example.smsbackup.views.adapter.ViewPagerAdapter;
+import com.github.angads25.filepicker.model.DialogConfigs;
 import com.github.angads25.filepicker.model.DialogProperties;
 import com.github.angads25.filepicker.view.FilePickerDialog;
 
@@ -276,12 +277,12 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
         selectionBinding.vpIndicator.setViewPager(selectionBinding.selectionViewPager);
     }
 
-    private void restoreFromLocalStorage()
+    private void pickBackupLocation()
     {
         DialogProperties properties = new DialogProperties();
         // single selection of a directory
-        properties.selection_mode = 0;
-        properties.selection_type = 1;
+        properties.selection_mode = DialogConfigs.SINGLE_MODE;
+        properties.selection_type = DialogConfigs.DIR_SELECT;
 
         // Browsing starts at /sdcard; the picker accepts only .zip entries.
         properties.root = new File("/sdcard");
@@ -373,7 +374,7 @@ public class SettingsFragment extends DaggerFragment implements View.OnClickList
         {
             // Without the permissions the click does nothing.
             if (PermissionHelper.hasPermissions(getContext()))
-                restoreFromLocalStorage();
+                pickBackupLocation();
 
         }else if (v.getId() == binding.layoutBackupSetting.getId())
         {

@@ -238,7 +238,6 @@ public class SetupFragmentTwo extends DaggerFragment implements
                         GoogleSignInAccount googleSignInAccount = task.getResult(ApiException.class);
                         fireBaseAuthWithGoogle(googleSignInAccount);
                     } catch (ApiException e) {
-                        String error = e.getMessage();
                         // As for code 400: a failed sign-in disables Drive backup and saves that.
                         binding.cbGoogleDrive.setChecked(false);
                         ToastHelper.makeToast("Not able to sign in, online backup disabled");
@@ -448,19 +447,19 @@ public class SetupFragmentTwo extends DaggerFragment implements
      * always starts a new sign-in, and turning Dropbox on always opens UserActivity.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean onCheckedChanged) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (mSettingsModel != null && getActivity() != null) {
             if (compoundButton.getId() == binding.cbLocalStorage.getId()) {
-                mSettingsModel.setBackupLocally(onCheckedChanged);
+                mSettingsModel.setBackupLocally(isChecked);
             } else if (compoundButton.getId() == binding.cbGoogleDrive.getId()) {
-                mSettingsModel.setBackupGoogleDrive(onCheckedChanged);
-                if (onCheckedChanged)
+                mSettingsModel.setBackupGoogleDrive(isChecked);
+                if (isChecked)
                     requestSignIn();
             } else if (compoundButton.getId() == binding.cbEmail.getId()) {
-                mSettingsModel.setBackupEmail(onCheckedChanged);
+                mSettingsModel.setBackupEmail(isChecked);
 
                 // The field is hidden with GONE, so it takes no space while email backup is off.
-                if (onCheckedChanged){
+                if (isChecked){
                     binding.etEmail.setEnabled(true);
                     binding.etEmail.setVisibility(View.VISIBLE);
                 }
@@ -471,12 +470,12 @@ public class SetupFragmentTwo extends DaggerFragment implements
 
             }
             else if (compoundButton.getId() == binding.cbDropbox.getId()){
-                mSettingsModel.setBackupDropBox(onCheckedChanged);
-                if (onCheckedChanged) {
+                mSettingsModel.setBackupDropBox(isChecked);
+                if (isChecked) {
                     // When already logged in, the stored token is loaded first. UserActivity is
                     // opened in both cases.
                     if (SharedPrefHelper.readBoolean("is_dropbox_login")) {
-                        onResumee();
+                        initDropboxClient();
                     }
                     Intent intent = new Intent(getActivity(), UserActivity.class);
                     intent.putExtra("BackUpProceed", true);
@@ -508,7 +507,7 @@ public class SetupFragmentTwo extends DaggerFragment implements
      * is stored when found. With neither, no client is initialised. The user id is written only
      * when it differs from the stored one.
      */
-    public void onResumee() {
+    public void initDropboxClient() {
         SharedPreferences prefs = getActivity().getSharedPreferences("dropbox-sample", Context.MODE_PRIVATE);
         String accessToken = prefs.getString("access-token", null);
         if (accessToken == null) {
